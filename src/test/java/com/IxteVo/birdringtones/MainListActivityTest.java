@@ -1,0 +1,47 @@
+package com.IxteVo.birdringtones;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainListActivityTest {
+    static final String[] NAMES = {"Robin", "Wren", "Blackbird", "Nightingale", "Cuckoo", "Skylark"};
+    static final String[] LENGTHS = {"0:02", "0:01", "0:03", "0:02", "0:01", "0:03"};
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void startShowsEverySoundWithItsLengthAndTheBottomBar() {
+        Host.phone(false);
+        MainListActivity main = Host.launch();
+
+        GridView grid = main.findViewById(R.id.lead_gview_body);
+        assertEquals(NAMES.length, grid.getAdapter().getCount());
+        for (int i = 0; i < NAMES.length; i++) {
+            View row = Host.row(main, i);
+            assertEquals(NAMES[i], text(row, R.id.tast_nameitm));
+            assertEquals(LENGTHS[i], text(row, R.id.textDurat));
+        }
+        View screen = main.getWindow().getDecorView();
+        assertEquals("Home", text(screen, R.id.dmTastHome));
+        assertEquals("Favourites", text(screen, R.id.dmTastFavorite));
+        assertEquals("Info", text(screen, R.id.dmTastInfo));
+        assertEquals("More apps", text(screen, R.id.dmTastMoreaps));
+        assertEquals(View.GONE, main.findViewById(R.id.llgbanDinmDownBan).getVisibility());
+        assertEquals("0", main.r_fnct("vnmbr_tp"));
+        assertEquals("0", main.r_fnct("vdtFlwh"));
+        assertEquals("1", main.r_fnct("vd_reser"));
+
+        Host.phone(true);
+        assertEquals(View.VISIBLE, Host.launch().findViewById(R.id.llgbanDinmDownBan).getVisibility());
+    }
+}
