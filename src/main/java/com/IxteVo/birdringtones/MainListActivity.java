@@ -214,6 +214,8 @@ public class MainListActivity extends Activity {
         	w_fnct("0", "vnmbr_tp");
         	w_fnct("0", "vdtFlwh");
         	w_fnct("1", "vd_reser");
+        	w_fnct("0", "is_onetm");
+        	w_fnct("0", "fvonetm");
             //during the first launch remember the "executed" once more
             getSharedPreferences("PREFERENCE", MODE_PRIVATE)
                     .edit()

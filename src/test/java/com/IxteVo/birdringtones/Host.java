@@ -16,6 +16,7 @@ import android.widget.GridView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -37,6 +38,7 @@ final class Host {
     static final int DURATION_MS = 2000;
     static PhoneProvider media;
     static PhoneProvider contacts;
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
     private Host() {
     }
@@ -63,6 +65,7 @@ final class Host {
             throw new IllegalStateException(e);
         }
         played.clear();
+        controllers.clear();
         DataSource.setFileDescriptorTransform((fd, offset) -> {
             played.add(byOffset.get(offset));
             return byOffset.get(offset);
@@ -87,18 +90,33 @@ final class Host {
         return (MainListActivity) start(intent);
     }
 
-    /** Starts the activity that the given one asked for last. */
+    /**
+     * Starts the activity that the given one asked for last, and moves the given one on as the
+     * system does: paused first, then stopped and destroyed when it has finished.
+     */
     static Activity follow(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
-        return start(next);
+        ActivityController<?> previous = controllers.get(from);
+        previous.pause();
+        Activity activity = start(next);
+        if (from.isFinishing()) {
+            previous.stop().destroy();
+        }
+        idle();
+        return activity;
     }
 
     static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            Activity activity = controller.get();
+            controllers.put(activity, controller);
             idle();
+            // Robolectric's getCurrentFocus answers only what it is told: tell it the view that
+            // the window gave focus to, as a phone's would.
+            shadowOf(activity).setCurrentFocus(activity.getWindow().getDecorView().findFocus());
             return activity;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
