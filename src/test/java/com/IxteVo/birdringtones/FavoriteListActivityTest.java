@@ -48,4 +48,11 @@ public class FavoriteListActivityTest {
         assertTrue(player(fav).isPlaying());
         assertEquals("soundsbox/b04_nightingale.wav", Host.played.get(Host.played.size() - 1));
     }
+
+    @Test
+    public void favouritesMenuSetsAndUnsetsEveryToneAndAContactsRingtone() {
+        FavoriteListActivity fav = favourites(2);
+        MainListActivityTest.setAndUnsetEveryTone(fav);
+        MainListActivityTest.setAsContactRingtone(fav, "b03_blackbird.wav");
+    }
 }

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import phone.PhoneProvider;
 
@@ -36,8 +37,6 @@ final class Host {
     /** Each sound that a MediaPlayer was given, as "soundsbox/<file>". */
     static final List<String> played = new ArrayList<>();
     static final int DURATION_MS = 2000;
-    static PhoneProvider media;
-    static PhoneProvider contacts;
     private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
     private Host() {
@@ -71,8 +70,8 @@ final class Host {
             return byOffset.get(offset);
         });
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(DURATION_MS, 0));
-        media = Robolectric.setupContentProvider(PhoneProvider.class, "media");
-        contacts = Robolectric.setupContentProvider(PhoneProvider.class, "com.android.contacts");
+        Robolectric.setupContentProvider(PhoneProvider.class, "media");
+        Robolectric.setupContentProvider(PhoneProvider.class, "com.android.contacts");
     }
 
     /** A network entry with the type name that a phone gives it, which Robolectric's lack. */
@@ -120,6 +119,23 @@ final class Host {
             return activity;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds, while the app's worker threads work. */
+    static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        idle();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            idle();
         }
     }
 

@@ -5,8 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.graphics.drawable.AnimationDrawable;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -15,7 +27,9 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +99,99 @@ public class MainListActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Host.DURATION_MS));
         assertFalse(player.isPlaying());
         assertFalse(keyPlays(main, 1));
+    }
+
+    /** The resource that a view's background was made from. */
+    static int background(View row, int id) {
+        return shadowOf(row.findViewById(id).getBackground()).getCreatedFromResId();
+    }
+
+    /** Taps a menu button of row 0 that sets a tone, and checks the tone is set, then unset. */
+    static void setAndUnsetEveryTone(Activity screen) {
+        Context context = screen.getApplicationContext();
+        String external = Environment.getExternalStorageDirectory().toString();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        int[] buttons = {R.id.smTastRing, R.id.smTastNotif, R.id.smTastAlarm};
+        int[] types = {RingtoneManager.TYPE_RINGTONE, RingtoneManager.TYPE_NOTIFICATION, RingtoneManager.TYPE_ALARM};
+        String[] folders = {"/ringtones/", "/notifications/", "/alarms/"};
+        String[] flags = {"is_ringtone", "is_notification", "is_alarm"};
+        String[] prefKeys = {"ringtone", "notification", "alarm"};
+        int[] setImages = {R.drawable.postimg_ring_p, R.drawable.postimg_sms_p, R.drawable.postimg_alarm_p};
+        int[] unsetImages = {R.drawable.postimg_ring_n, R.drawable.postimg_sms_n, R.drawable.postimg_alarm_n};
+        String[] toasts = {"Set as ringtone", "Set as notification sound", "Set as alarm sound"};
+        String[] removed = {"Ringtone removed", "Notification sound removed", "Alarm sound removed"};
+        String file;
+
+        Host.tap(screen, 0, R.id.downarrow_slide_open);
+        String name = text(Host.row(screen, 0), R.id.tast_nameitm);
+        for (int i = 0; i < buttons.length; i++) {
+            final int type = types[i];
+            Host.tap(screen, 0, buttons[i]);
+            Host.until(() -> RingtoneManager.getActualDefaultRingtoneUri(context, type) != null);
+            Uri tone = RingtoneManager.getActualDefaultRingtoneUri(context, type);
+            try (Cursor row = context.getContentResolver().query(tone, null, null, null, null)) {
+                assertTrue(row.moveToFirst());
+                String data = row.getString(row.getColumnIndexOrThrow("_data"));
+                file = data.substring(data.lastIndexOf('/') + 1);
+                assertEquals(external + folders[i] + file, data);
+                assertTrue(new File(data).exists());
+                assertEquals("Bird Ringtones: " + name, row.getString(row.getColumnIndexOrThrow("title")));
+                assertEquals(1, row.getInt(row.getColumnIndexOrThrow(flags[i])));
+            }
+            assertEquals(file, prefs.getString(prefKeys[i], null));
+            assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
+            assertEquals(setImages[i], background(Host.row(screen, 0), buttons[i]));
+
+            Host.tap(screen, 0, buttons[i]);
+            assertFalse(new File(external + folders[i] + file).exists());
+            try (Cursor row = context.getContentResolver().query(tone, null, null, null, null)) {
+                assertFalse(row.moveToFirst());
+            }
+            assertEquals("defrfnm", prefs.getString(prefKeys[i], null));
+            assertEquals(removed[i], ShadowToast.getTextOfLatestToast());
+            assertEquals(unsetImages[i], background(Host.row(screen, 0), buttons[i]));
+        }
+    }
+
+    /** Sets the sound of row 0, held in this file, as the ringtone of a contact picked for it. */
+    static void setAsContactRingtone(Activity screen, String file) {
+        ContentResolver resolver = screen.getContentResolver();
+        ContentValues ann = new ContentValues();
+        ann.put(ContactsContract.Contacts.DISPLAY_NAME, "Ann");
+        Uri contact = resolver.insert(ContactsContract.Contacts.CONTENT_URI, ann);
+
+        Host.tap(screen, 0, R.id.downarrow_slide_open);
+        Host.tap(screen, 0, R.id.smTastContact);
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        assertEquals(ContactsContract.Contacts.CONTENT_URI, pick.getData());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(contact));
+        Host.idle();
+
+        String tone;
+        try (Cursor row = resolver.query(contact, null, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            tone = row.getString(row.getColumnIndexOrThrow(ContactsContract.Contacts.CUSTOM_RINGTONE));
+        }
+        try (Cursor row = resolver.query(Uri.parse(tone), null, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            String data = row.getString(row.getColumnIndexOrThrow("_data"));
+            assertEquals(new File(Environment.getExternalStorageDirectory(), "Ringtones/" + file).getPath(), data);
+            assertTrue(new File(data).exists());
+            assertEquals(1, row.getInt(row.getColumnIndexOrThrow("is_ringtone")));
+        }
+        assertEquals("Set as the contact's ringtone", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void menuSetsASoundAsAPickedContactsRingtone() {
+        Host.phone(false);
+        setAsContactRingtone(Host.launch(), "b01_robin.wav");
+    }
+
+    @Test
+    public void menuSetsAndUnsetsRingtoneNotificationAndAlarm() {
+        Host.phone(false);
+        setAndUnsetEveryTone(Host.launch());
     }
 }
