@@ -4,12 +4,15 @@ import static com.IxteVo.birdringtones.MainListActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.media.RingtoneManager;
 import android.view.View;
 import android.widget.GridView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteListActivityTest {
@@ -54,5 +57,53 @@ public class FavoriteListActivityTest {
         FavoriteListActivity fav = favourites(2);
         MainListActivityTest.setAndUnsetEveryTone(fav);
         MainListActivityTest.setAsContactRingtone(fav, "b03_blackbird.wav");
+    }
+
+    @Test
+    public void removingAFavouriteReopensTheScreenWithoutIt() {
+        FavoriteListActivity fav = favourites(1, 3);
+        Host.tap(fav, 0, R.id.downarrow_slide_open);
+        Host.tap(fav, 0, R.id.smTastFav);
+        assertEquals("Removed from favourites", ShadowToast.getTextOfLatestToast());
+        assertTrue(fav.isFinishing());
+
+        FavoriteListActivity again = (FavoriteListActivity) Host.follow(fav);
+        GridView grid = again.findViewById(R.id.lead_gview_body);
+        assertEquals(1, grid.getAdapter().getCount());
+        assertEquals("Nightingale", text(Host.row(again, 0), R.id.tast_nameitm));
+    }
+
+    @Test
+    public void favouritesShowTheCreditsAndInfoOfTheirOwnRows() {
+        FavoriteListActivity fav = favourites(1, 3);
+        MainListActivityTest.credits(fav, 1, "Nightingale tone, 2200 Hz", "soundsbox/b04_nightingale.wav",
+                "Placeholder tone made for this app (2 s)");
+        Intent about = MainListActivityTest.infoDialogThenAbout(fav);
+        assertEquals(InformActivity.class.getName(), about.getComponent().getClassName());
+    }
+
+    /** A tone set on a favourite is saved at that sound's place in the whole list. */
+    @Test
+    public void aToneSetOnAFavouriteIsKeptForThatSoundOnTheMainGrid() {
+        FavoriteListActivity fav = favourites(1, 3);
+        Host.tap(fav, 1, R.id.downarrow_slide_open);
+        Host.tap(fav, 1, R.id.smTastAlarm);
+        Host.until(() -> RingtoneManager.getActualDefaultRingtoneUri(fav, RingtoneManager.TYPE_ALARM) != null);
+
+        fav.findViewById(R.id.dmTastHome).performClick();
+        MainListActivity main = (MainListActivity) Host.follow(fav);
+        Host.tap(main, 3, R.id.downarrow_slide_open);
+        assertEquals(R.drawable.postimg_alarm_p, MainListActivityTest.background(Host.row(main, 3), R.id.smTastAlarm));
+        assertEquals(R.drawable.postimg_favo_p, MainListActivityTest.background(Host.row(main, 3), R.id.smTastFav));
+        Host.tap(main, 1, R.id.downarrow_slide_open);
+        assertEquals(R.drawable.postimg_alarm_n, MainListActivityTest.background(Host.row(main, 1), R.id.smTastAlarm));
+    }
+
+    @Test
+    public void backFromFavouritesReturnsToTheMainGrid() {
+        FavoriteListActivity fav = favourites(1);
+        fav.onBackPressed();
+        assertTrue(fav.isFinishing());
+        assertTrue(Host.follow(fav) instanceof MainListActivity);
     }
 }

@@ -105,6 +105,11 @@ final class Host {
         return activity;
     }
 
+    /** Leaves an activity for good: paused, stopped and destroyed. */
+    static void close(Activity activity) {
+        controllers.get(activity).pause().stop().destroy();
+    }
+
     static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -19,6 +20,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.ContactsContract;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -27,10 +30,17 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainListActivityTest {
@@ -193,5 +203,177 @@ public class MainListActivityTest {
     public void menuSetsAndUnsetsRingtoneNotificationAndAlarm() {
         Host.phone(false);
         setAndUnsetEveryTone(Host.launch());
+    }
+
+    /** The slide menu of a row, whose id the adapter sets to the row's position. */
+    static View menu(View row) {
+        return (View) row.findViewById(R.id.smTastRing).getParent().getParent();
+    }
+
+    @Test
+    public void optionsArrowOpensAndClosesTheMenuShowingWhatIsSet() {
+        Host.phone(false);
+        MainListActivity main = Host.launch();
+        assertEquals(View.GONE, menu(Host.row(main, 2)).getVisibility());
+
+        Host.tap(main, 2, R.id.downarrow_slide_open);
+        Host.tap(main, 2, R.id.smTastFav);
+        View row = Host.row(main, 2);
+        assertEquals(View.VISIBLE, menu(row).getVisibility());
+        assertEquals(R.drawable.postimg_favo_p, background(row, R.id.smTastFav));
+        assertEquals(R.drawable.postimg_ring_n, background(row, R.id.smTastRing));
+        assertEquals(R.drawable.postimg_sms_n, background(row, R.id.smTastNotif));
+        assertEquals(R.drawable.postimg_alarm_n, background(row, R.id.smTastAlarm));
+        assertEquals(View.GONE, menu(Host.row(main, 1)).getVisibility());
+
+        Host.tap(main, 2, R.id.downarrow_slide_open);
+        assertEquals(View.GONE, menu(Host.row(main, 2)).getVisibility());
+    }
+
+    @Test
+    public void favouriteButtonAddsAndRemovesAFavourite() {
+        Host.phone(false);
+        MainListActivity main = Host.launch();
+        Host.tap(main, 0, R.id.downarrow_slide_open);
+        Host.tap(main, 0, R.id.smTastFav);
+        assertEquals("Added to favourites", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.postimg_favo_p, background(Host.row(main, 0), R.id.smTastFav));
+
+        Host.tap(main, 0, R.id.smTastFav);
+        assertEquals("Removed from favourites", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.postimg_favo_n, background(Host.row(main, 0), R.id.smTastFav));
+    }
+
+    /** Taps the credits arrow of a row and checks its dialog, then closes it. */
+    static void credits(Activity screen, int position, String... lines) {
+        Host.tap(screen, position, R.id.arrow_slidem);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(lines[0], ((TextView) dialog.findViewById(R.id.tVLic1Sdrz)).getText().toString());
+        assertEquals(lines[1], ((TextView) dialog.findViewById(R.id.tVLic2Sdrz)).getText().toString());
+        assertEquals(lines[2], ((TextView) dialog.findViewById(R.id.tVLic3Sdrz)).getText().toString());
+        dialog.findViewById(R.id.closeButton).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void creditsArrowShowsTheThreeCreditLinesOfItsSound() {
+        Host.phone(false);
+        credits(Host.launch(), 4, "Cuckoo tone, 700 Hz", "soundsbox/b05_cuckoo.wav",
+                "Placeholder tone made for this app (1 s)");
+    }
+
+    /** Opens the Info dialog, checks its link, closes it, opens it again and takes About. */
+    static Intent infoDialogThenAbout(Activity screen) {
+        screen.findViewById(R.id.dmTastInfo).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView link = dialog.findViewById(R.id.textlnkpo);
+        URLSpan[] spans = ((Spanned) link.getText()).getSpans(0, link.length(), URLSpan.class);
+        assertEquals("https://www.example.com/privacy", spans[0].getURL());
+        assertTrue(((TextView) dialog.findViewById(R.id.textpo1)).getText().length() > 0);
+        dialog.findViewById(R.id.closeButton).performClick();
+        assertFalse(dialog.isShowing());
+
+        screen.findViewById(R.id.dmTastInfo).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.toAboutButton).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(screen.isFinishing());
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void infoDialogShowsThePolicyLinkAndAboutOpensTheInfoScreen() {
+        Host.phone(false);
+        Intent about = infoDialogThenAbout(Host.launch());
+        assertEquals(InformActivity.class.getName(), about.getComponent().getClassName());
+    }
+
+    @Test
+    public void homeButtonStartsTheMainGridSingleTop() {
+        Host.phone(false);
+        MainListActivity main = Host.launch();
+        main.findViewById(R.id.dmTastHome).performClick();
+        Intent home = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainListActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP);
+    }
+
+    @Test
+    public void aNewLaunchReadsTheSavedListBackWithNamesFromTheResources() {
+        Host.phone(false);
+        MainListActivity main = Host.launch();
+        Host.tap(main, 0, R.id.downarrow_slide_open);
+        Host.tap(main, 0, R.id.smTastFav);
+        Host.tap(main, 1, R.id.downarrow_slide_open);
+        Host.tap(main, 1, R.id.smTastRing);
+        Host.until(() -> "b02_wren.wav".equals(PreferenceManager.getDefaultSharedPreferences(main).getString("ringtone", null)));
+        Uri wren = RingtoneManager.getActualDefaultRingtoneUri(main, RingtoneManager.TYPE_RINGTONE);
+        Host.close(main);
+
+        FileMnMain files = new FileMnMain(main);
+        ArrayList<KlsRingtone> saved = files.fillMainDataListFromFile("toneadju");
+        saved.get(0).setFormedName("An old name");
+        files.recordMainDataList2File(saved, "toneadju");
+
+        MainListActivity again = Host.launch();
+        assertEquals("Robin", text(Host.row(again, 0), R.id.tast_nameitm));
+        Host.tap(again, 0, R.id.downarrow_slide_open);
+        assertEquals(R.drawable.postimg_favo_p, background(Host.row(again, 0), R.id.smTastFav));
+        Host.tap(again, 1, R.id.downarrow_slide_open);
+        assertEquals(R.drawable.postimg_ring_p, background(Host.row(again, 1), R.id.smTastRing));
+        Host.tap(again, 1, R.id.smTastRing);
+        try (Cursor row = again.getContentResolver().query(wren, null, null, null, null)) {
+            assertFalse(row.moveToFirst());
+        }
+    }
+
+    /** Adds these names to the app's soundsbox/ assets, as one more asset package. */
+    static void addSoundsboxFiles(String... names) throws IOException {
+        File apk = File.createTempFile("extra", ".apk");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(apk))) {
+            for (String name : names) {
+                out.putNextEntry(new ZipEntry("assets/soundsbox/" + name));
+                out.closeEntry();
+            }
+        }
+        RuntimeEnvironment.getApplication().getAssets().addAssetPath(apk.getPath());
+    }
+
+    @Test
+    public void gridTakesOnlySoundFilesAndStaysEmptyWhenTheirCountDiffersFromTheNames() throws IOException {
+        Host.phone(false);
+        addSoundsboxFiles("notes.txt", "cover");
+        MainListActivity main = Host.launch();
+        GridView grid = main.findViewById(R.id.lead_gview_body);
+        assertEquals(NAMES.length, grid.getAdapter().getCount());
+        assertEquals("Skylark", text(Host.row(main, 5), R.id.tast_nameitm));
+
+        addSoundsboxFiles("b07_thrush.MP3");
+        grid = Host.launch().findViewById(R.id.lead_gview_body);
+        assertEquals(0, grid.getAdapter().getCount());
+    }
+
+    @Test
+    public void aPreferenceIsResetOnlyWhenItNamesTheSoundThatIsRemoved() {
+        Host.phone(false);
+        MainListActivity main = Host.launch();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(main);
+        Host.tap(main, 0, R.id.downarrow_slide_open);
+        Host.tap(main, 0, R.id.smTastRing);
+        Host.until(() -> "b01_robin.wav".equals(prefs.getString("ringtone", null)));
+        Host.tap(main, 1, R.id.downarrow_slide_open);
+        Host.tap(main, 1, R.id.smTastRing);
+        Host.until(() -> "b02_wren.wav".equals(prefs.getString("ringtone", null)));
+
+        Host.tap(main, 0, R.id.downarrow_slide_open);
+        Host.tap(main, 0, R.id.smTastRing);
+        assertEquals("b02_wren.wav", prefs.getString("ringtone", null));
+        Host.tap(main, 0, R.id.smTastFav);
+        assertEquals("b02_wren.wav", prefs.getString("ringtone", null));
+
+        Host.tap(main, 1, R.id.downarrow_slide_open);
+        Host.tap(main, 1, R.id.smTastFav);
+        assertEquals("defrfnm", prefs.getString("ringtone", null));
     }
 }
