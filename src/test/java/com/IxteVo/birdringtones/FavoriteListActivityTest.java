@@ -22,8 +22,7 @@ public class FavoriteListActivityTest {
         Host.phone(false);
         MainListActivity main = Host.launch();
         for (int position : positions) {
-            Host.tap(main, position, R.id.downarrow_slide_open);
-            Host.tap(main, position, R.id.smTastFav);
+            Host.fromMenu(main, position, R.id.smTastFav);
         }
         main.findViewById(R.id.dmTastFavorite).performClick();
         return (FavoriteListActivity) Host.follow(main);
@@ -49,7 +48,7 @@ public class FavoriteListActivityTest {
 
         Host.tap(fav, 1, R.id.tast_nameitm);
         assertTrue(player(fav).isPlaying());
-        assertEquals("soundsbox/b04_nightingale.wav", Host.played.get(Host.played.size() - 1));
+        assertEquals("soundsbox/b04_nightingale.wav", Host.lastPlayed());
     }
 
     @Test
@@ -62,8 +61,7 @@ public class FavoriteListActivityTest {
     @Test
     public void removingAFavouriteReopensTheScreenWithoutIt() {
         FavoriteListActivity fav = favourites(1, 3);
-        Host.tap(fav, 0, R.id.downarrow_slide_open);
-        Host.tap(fav, 0, R.id.smTastFav);
+        Host.fromMenu(fav, 0, R.id.smTastFav);
         assertEquals("Removed from favourites", ShadowToast.getTextOfLatestToast());
         assertTrue(fav.isFinishing());
 
@@ -86,8 +84,7 @@ public class FavoriteListActivityTest {
     @Test
     public void aToneSetOnAFavouriteIsKeptForThatSoundOnTheMainGrid() {
         FavoriteListActivity fav = favourites(1, 3);
-        Host.tap(fav, 1, R.id.downarrow_slide_open);
-        Host.tap(fav, 1, R.id.smTastAlarm);
+        Host.fromMenu(fav, 1, R.id.smTastAlarm);
         Host.until(() -> RingtoneManager.getActualDefaultRingtoneUri(fav, RingtoneManager.TYPE_ALARM) != null);
 
         fav.findViewById(R.id.dmTastHome).performClick();

@@ -155,6 +155,16 @@ final class Host {
         return grid.getChildAt(position - grid.getFirstVisiblePosition());
     }
 
+    /** Opens the menu of a row with its options arrow and taps one of its buttons. */
+    static void fromMenu(Activity activity, int position, int buttonId) {
+        tap(activity, position, R.id.downarrow_slide_open);
+        tap(activity, position, buttonId);
+    }
+
+    static String lastPlayed() {
+        return played.get(played.size() - 1);
+    }
+
     static void tap(Activity activity, int position, int viewId) {
         row(activity, position).findViewById(viewId).performClick();
         idle();

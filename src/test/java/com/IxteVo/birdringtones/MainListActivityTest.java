@@ -95,14 +95,14 @@ public class MainListActivityTest {
 
         Host.tap(main, 0, R.id.tast_nameitm);
         assertTrue(player.isPlaying());
-        assertEquals("soundsbox/b01_robin.wav", Host.played.get(Host.played.size() - 1));
+        assertEquals("soundsbox/b01_robin.wav", Host.lastPlayed());
         Host.tap(main, 0, R.id.tast_rtone);
         assertFalse(player.isPlaying());
 
         Host.tap(main, 0, R.id.textDurat);
         Host.tap(main, 1, R.id.itmarw_rdown_horizon);
         assertTrue(player.isPlaying());
-        assertEquals("soundsbox/b02_wren.wav", Host.played.get(Host.played.size() - 1));
+        assertEquals("soundsbox/b02_wren.wav", Host.lastPlayed());
         assertTrue(keyPlays(main, 1));
         assertEquals("4", main.r_fnct("vnmbr_tp"));
 
@@ -170,8 +170,7 @@ public class MainListActivityTest {
         ann.put(ContactsContract.Contacts.DISPLAY_NAME, "Ann");
         Uri contact = resolver.insert(ContactsContract.Contacts.CONTENT_URI, ann);
 
-        Host.tap(screen, 0, R.id.downarrow_slide_open);
-        Host.tap(screen, 0, R.id.smTastContact);
+        Host.fromMenu(screen, 0, R.id.smTastContact);
         Intent pick = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         assertEquals(ContactsContract.Contacts.CONTENT_URI, pick.getData());
@@ -216,8 +215,7 @@ public class MainListActivityTest {
         MainListActivity main = Host.launch();
         assertEquals(View.GONE, menu(Host.row(main, 2)).getVisibility());
 
-        Host.tap(main, 2, R.id.downarrow_slide_open);
-        Host.tap(main, 2, R.id.smTastFav);
+        Host.fromMenu(main, 2, R.id.smTastFav);
         View row = Host.row(main, 2);
         assertEquals(View.VISIBLE, menu(row).getVisibility());
         assertEquals(R.drawable.postimg_favo_p, background(row, R.id.smTastFav));
@@ -234,8 +232,7 @@ public class MainListActivityTest {
     public void favouriteButtonAddsAndRemovesAFavourite() {
         Host.phone(false);
         MainListActivity main = Host.launch();
-        Host.tap(main, 0, R.id.downarrow_slide_open);
-        Host.tap(main, 0, R.id.smTastFav);
+        Host.fromMenu(main, 0, R.id.smTastFav);
         assertEquals("Added to favourites", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.postimg_favo_p, background(Host.row(main, 0), R.id.smTastFav));
 
@@ -303,10 +300,8 @@ public class MainListActivityTest {
     public void aNewLaunchReadsTheSavedListBackWithNamesFromTheResources() {
         Host.phone(false);
         MainListActivity main = Host.launch();
-        Host.tap(main, 0, R.id.downarrow_slide_open);
-        Host.tap(main, 0, R.id.smTastFav);
-        Host.tap(main, 1, R.id.downarrow_slide_open);
-        Host.tap(main, 1, R.id.smTastRing);
+        Host.fromMenu(main, 0, R.id.smTastFav);
+        Host.fromMenu(main, 1, R.id.smTastRing);
         Host.until(() -> "b02_wren.wav".equals(PreferenceManager.getDefaultSharedPreferences(main).getString("ringtone", null)));
         Uri wren = RingtoneManager.getActualDefaultRingtoneUri(main, RingtoneManager.TYPE_RINGTONE);
         Host.close(main);
@@ -359,21 +354,17 @@ public class MainListActivityTest {
         Host.phone(false);
         MainListActivity main = Host.launch();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(main);
-        Host.tap(main, 0, R.id.downarrow_slide_open);
-        Host.tap(main, 0, R.id.smTastRing);
+        Host.fromMenu(main, 0, R.id.smTastRing);
         Host.until(() -> "b01_robin.wav".equals(prefs.getString("ringtone", null)));
-        Host.tap(main, 1, R.id.downarrow_slide_open);
-        Host.tap(main, 1, R.id.smTastRing);
+        Host.fromMenu(main, 1, R.id.smTastRing);
         Host.until(() -> "b02_wren.wav".equals(prefs.getString("ringtone", null)));
 
-        Host.tap(main, 0, R.id.downarrow_slide_open);
-        Host.tap(main, 0, R.id.smTastRing);
+        Host.fromMenu(main, 0, R.id.smTastRing);
         assertEquals("b02_wren.wav", prefs.getString("ringtone", null));
         Host.tap(main, 0, R.id.smTastFav);
         assertEquals("b02_wren.wav", prefs.getString("ringtone", null));
 
-        Host.tap(main, 1, R.id.downarrow_slide_open);
-        Host.tap(main, 1, R.id.smTastFav);
+        Host.fromMenu(main, 1, R.id.smTastFav);
         assertEquals("defrfnm", prefs.getString("ringtone", null));
     }
 }
