@@ -41,11 +41,14 @@ public class PhoneProvider extends ContentProvider {
     public synchronized Cursor query(Uri uri, String[] projection, String selection,
             String[] selectionArgs, String sortOrder) {
         List<ContentValues> rows = matching(uri, selection, selectionArgs);
-        Set<String> all = new LinkedHashSet<>();
-        for (ContentValues row : table(uri)) {
-            all.addAll(row.keySet());
+        String[] columns = projection;
+        if (columns == null) {
+            Set<String> all = new LinkedHashSet<>();
+            for (ContentValues row : table(uri)) {
+                all.addAll(row.keySet());
+            }
+            columns = all.toArray(new String[0]);
         }
-        String[] columns = projection != null ? projection : all.toArray(new String[0]);
         MatrixCursor cursor = new MatrixCursor(columns);
         for (ContentValues row : rows) {
             Object[] line = new Object[columns.length];

@@ -54,7 +54,7 @@ public class FavoriteListActivityTest {
     @Test
     public void favouritesMenuSetsAndUnsetsEveryToneAndAContactsRingtone() {
         FavoriteListActivity fav = favourites(2);
-        MainListActivityTest.setAndUnsetEveryTone(fav);
+        MainListActivityTest.setAndUnsetEveryTone(fav, "b03_blackbird.wav");
         MainListActivityTest.setAsContactRingtone(fav, "b03_blackbird.wav");
     }
 

@@ -116,8 +116,11 @@ public class MainListActivityTest {
         return shadowOf(row.findViewById(id).getBackground()).getCreatedFromResId();
     }
 
-    /** Taps a menu button of row 0 that sets a tone, and checks the tone is set, then unset. */
-    static void setAndUnsetEveryTone(Activity screen) {
+    /**
+     * Taps each menu button of row 0, whose sound is in this file, that sets a tone, and checks
+     * the tone is set, then unset.
+     */
+    static void setAndUnsetEveryTone(Activity screen, String file) {
         Context context = screen.getApplicationContext();
         String external = Environment.getExternalStorageDirectory().toString();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
@@ -130,7 +133,6 @@ public class MainListActivityTest {
         int[] unsetImages = {R.drawable.postimg_ring_n, R.drawable.postimg_sms_n, R.drawable.postimg_alarm_n};
         String[] toasts = {"Set as ringtone", "Set as notification sound", "Set as alarm sound"};
         String[] removed = {"Ringtone removed", "Notification sound removed", "Alarm sound removed"};
-        String file;
 
         Host.tap(screen, 0, R.id.downarrow_slide_open);
         String name = text(Host.row(screen, 0), R.id.tast_nameitm);
@@ -142,7 +144,6 @@ public class MainListActivityTest {
             try (Cursor row = context.getContentResolver().query(tone, null, null, null, null)) {
                 assertTrue(row.moveToFirst());
                 String data = row.getString(row.getColumnIndexOrThrow("_data"));
-                file = data.substring(data.lastIndexOf('/') + 1);
                 assertEquals(external + folders[i] + file, data);
                 assertTrue(new File(data).exists());
                 assertEquals("Bird Ringtones: " + name, row.getString(row.getColumnIndexOrThrow("title")));
@@ -201,7 +202,7 @@ public class MainListActivityTest {
     @Test
     public void menuSetsAndUnsetsRingtoneNotificationAndAlarm() {
         Host.phone(false);
-        setAndUnsetEveryTone(Host.launch());
+        setAndUnsetEveryTone(Host.launch(), "b01_robin.wav");
     }
 
     /** The slide menu of a row, whose id the adapter sets to the row's position. */
