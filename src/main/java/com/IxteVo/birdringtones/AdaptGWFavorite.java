@@ -106,6 +106,8 @@ public class AdaptGWFavorite extends BaseAdapter{
 		this.gwImagesXml_fav =gwImagesXml_fav_tmp;
 		this.gwImagesDef_fav_2 = gwImagesDef_fav_temp;
 		this.gwImagesDef_7_fav = gwImagesDef_7_fav_arrIn;
+		// Row 0 at rest is what the slide and dialog handlers put back before any row has played.
+		this.assist_v = gwImagesDef_7_fav_arrIn[0];
 		this.gwAnimDef = gw_anim_def_tmp;
 		this.gwAnimHov = gw_anim_hov_tmp;
 		this.gwAnimDef_2 = gw_anim_def_2_tmp;

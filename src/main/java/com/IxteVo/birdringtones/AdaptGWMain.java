@@ -164,6 +164,9 @@ public class AdaptGWMain extends BaseAdapter {
 		this.gwImagesXml = gwImagesXml;
 
 		this.gwImagesDef_2 = gwImagesDef_2;
+
+		// Row 0 at rest is what the slide and dialog handlers put back before any row has played.
+		this.assist_v = gwImagesDef_2[0];
 		
 		this.total_ringtones = total_ringtones;
 

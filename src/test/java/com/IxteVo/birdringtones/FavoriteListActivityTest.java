@@ -85,6 +85,7 @@ public class FavoriteListActivityTest {
     public void aToneSetOnAFavouriteIsKeptForThatSoundOnTheMainGrid() {
         FavoriteListActivity fav = favourites(1, 3);
         Host.fromMenu(fav, 1, R.id.smTastAlarm);
+        assertEquals(R.drawable.dg_basic_2, MainListActivityTest.image(Host.row(fav, 0), R.id.itmarw_rdown_horizon));
         Host.until(() -> RingtoneManager.getActualDefaultRingtoneUri(fav, RingtoneManager.TYPE_ALARM) != null);
 
         fav.findViewById(R.id.dmTastHome).performClick();

@@ -111,6 +111,11 @@ public class MainListActivityTest {
         assertFalse(keyPlays(main, 1));
     }
 
+    /** The resource that an image view's picture was made from. */
+    static int image(View row, int id) {
+        return shadowOf(((ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
     /** The resource that a view's background was made from. */
     static int background(View row, int id) {
         return shadowOf(row.findViewById(id).getBackground()).getCreatedFromResId();
@@ -224,6 +229,7 @@ public class MainListActivityTest {
         assertEquals(R.drawable.postimg_sms_n, background(row, R.id.smTastNotif));
         assertEquals(R.drawable.postimg_alarm_n, background(row, R.id.smTastAlarm));
         assertEquals(View.GONE, menu(Host.row(main, 1)).getVisibility());
+        assertEquals(R.drawable.dg_basic_1, image(Host.row(main, 0), R.id.itmarw_rdown_horizon));
 
         Host.tap(main, 2, R.id.downarrow_slide_open);
         assertEquals(View.GONE, menu(Host.row(main, 2)).getVisibility());
