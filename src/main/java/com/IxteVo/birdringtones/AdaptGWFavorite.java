@@ -345,9 +345,9 @@ public class AdaptGWFavorite extends BaseAdapter{
                           anmDrawb.start();
                           holder1.hld_ghst_ref.clearFocus();
                           notifyDataSetChanged();
-                          // getCurrentFocus returns null when no view has focus, and then this
-                          // call throws NullPointerException.
-                          afavPoint.getCurrentFocus().clearFocus();
+                          // getCurrentFocus returns null when no view has focus, as is usual in
+                          // touch mode.
+                          if (afavPoint.getCurrentFocus() != null) afavPoint.getCurrentFocus().clearFocus();
 
                           if (handler != null) {
                               handler.removeCallbacksAndMessages(null);
@@ -391,7 +391,7 @@ public class AdaptGWFavorite extends BaseAdapter{
                           holder1.hld_ghst_ref.clearFocus();
                           holder1.tast_ring.clearFocus();
                           notifyDataSetChanged();
-                          afavPoint.getCurrentFocus().clearFocus();
+                          if (afavPoint.getCurrentFocus() != null) afavPoint.getCurrentFocus().clearFocus();
 
                           if (handler != null) {
                               handler.removeCallbacksAndMessages(null);
@@ -421,14 +421,14 @@ public class AdaptGWFavorite extends BaseAdapter{
                   // started above is stopped right away.
                   if(intNmbrTpInt==8&& afavPoint.checkInternet()&&afavPoint.advinterg2.isLoaded()) {
                       if (favo_mplay.isPlaying()){favo_mplay.stop();}
-                      gwImagesDef[helpPosit]=assist_v;
+                      gwImagesDef_fav[helpPosit]=assist_v;
                       gwAnimDef[helpPosit]=anm_assist_v;
                       notifyDataSetChanged();
                   }
 
-                  if(intNmbrTpInt==25&& afavPoint.checkInternet()&&afavPoint.advinterg2.isLoaded()) {
+                  if(intNmbrTpInt==25&& afavPoint.checkInternet()&&afavPoint.advinterg3.isLoaded()) {
                       if (favo_mplay.isPlaying()){favo_mplay.stop();}
-                      gwImagesDef[helpPosit]=assist_v;
+                      gwImagesDef_fav[helpPosit]=assist_v;
                       gwAnimDef[helpPosit]=anm_assist_v;
                       notifyDataSetChanged();}
               }
@@ -468,87 +468,94 @@ public class AdaptGWFavorite extends BaseAdapter{
                       holder1.tast_sld_favset.setBackgroundResource(slidemenuitems[4]);
                       notifyDataSetChanged();
                   }
-
-                  // The sub-buttons get listeners only here. Until this row's menu has been
-                  // toggled on this view, they keep the listeners from an earlier toggle, or none.
-                  OnClickListener waitAreaForClick3 = new OnClickListener() {
-                      @Override
-                      public void onClick(View v) {
-                          gwImagesDef_fav[helpPosit]=assist_v;
-                          gwAnimDef[helpPosit]=anm_assist_v;
-                          gwAnimDef[0] =gwAnimDef_2[0];
-                          if(favo_mplay.isPlaying()){favo_mplay.stop();}
-                          // The first argument is the same slot used to index slidem_semaphore: 0
-                          // ringtone, 3 alarm, 2 notification, 1 contact, 4 favourite.
-                          afavPoint.funcAllSlideSetUnset(0,position);
-                          int[] slidemenuitems = afavPoint.slidem_semaphore(momentaryPosition);
-                          holder1.tast_sld_ringset.setBackgroundResource(slidemenuitems[0]);
-                          notifyDataSetChanged();
-                      }
-                  };
-
-                  OnClickListener waitAreaForClick4 = new OnClickListener() {
-                      @Override
-                      public void onClick(View v) {
-                          gwImagesDef_fav[helpPosit]=assist_v;
-                          gwAnimDef[helpPosit]=anm_assist_v;
-                          gwAnimDef[0] =gwAnimDef_2[0];
-                          if(favo_mplay.isPlaying()){favo_mplay.stop();}
-                          afavPoint.funcAllSlideSetUnset(3,position);
-                          int[] slidemenuitems = afavPoint.slidem_semaphore(momentaryPosition);
-                          holder1.tast_sld_alarmset.setBackgroundResource(slidemenuitems[3]);
-                          notifyDataSetChanged();
-                      }
-                  };
-
-                  OnClickListener waitAreaForClick5 = new OnClickListener() {
-                      @Override
-                      public void onClick(View v) {
-                          gwImagesDef_fav[helpPosit]=assist_v;
-                          gwAnimDef[helpPosit]=anm_assist_v;
-                          gwAnimDef[0] =gwAnimDef_2[0];
-                          if(favo_mplay.isPlaying()){favo_mplay.stop();}
-                          afavPoint.funcAllSlideSetUnset(2,position);
-                          int[] slidemenuitems = afavPoint.slidem_semaphore(momentaryPosition);
-                          holder1.tast_sld_notifset.setBackgroundResource(slidemenuitems[2]);
-                          notifyDataSetChanged();
-                      }
-                  };
-
-                  OnClickListener waitAreaForClick6 = new OnClickListener() {
-                      @Override
-                      public void onClick(View v) {
-                          gwImagesDef_fav[helpPosit]=assist_v;
-                          gwAnimDef[helpPosit]=anm_assist_v;
-                          gwAnimDef[0] =gwAnimDef_2[0];
-                          if(favo_mplay.isPlaying()){favo_mplay.stop();}
-                          // The contact action refreshes the list before funcAllSlideSetUnset runs
-                          // and restyles no button.
-                          notifyDataSetChanged();
-                          afavPoint.funcAllSlideSetUnset(1,position);
-                      }
-                  };
-
-                  OnClickListener waitAreaForClick7 = new OnClickListener() {
-                      @Override
-                      public void onClick(View v) {
-                          gwImagesDef_fav[helpPosit]=assist_v;
-                          gwAnimDef[helpPosit]=anm_assist_v;
-                          gwAnimDef[0] =gwAnimDef_2[0];
-                          if(favo_mplay.isPlaying()){favo_mplay.stop();}
-                          afavPoint.funcAllSlideSetUnset(4,position);
-                          int[] slidemenuitems = afavPoint.slidem_semaphore(momentaryPosition);
-                          holder1.tast_sld_favset.setBackgroundResource(slidemenuitems[4]);
-                          notifyDataSetChanged();
-                      }
-                  };
-                  holder1.tast_sld_ringset.setOnClickListener(waitAreaForClick3);
-                  holder1.tast_sld_alarmset.setOnClickListener(waitAreaForClick4);
-                  holder1.tast_sld_notifset.setOnClickListener(waitAreaForClick5);
-                  holder1.tast_sld_contactset.setOnClickListener(waitAreaForClick6);
-                  holder1.tast_sld_favset.setOnClickListener(waitAreaForClick7);
           }
         };
+
+        // The sub-buttons get this row's listeners, and an open menu its button states, on every
+        // bind, so a recycled view never acts for the row it showed before.
+        OnClickListener waitAreaForClick3 = new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                gwImagesDef_fav[helpPosit]=assist_v;
+                gwAnimDef[helpPosit]=anm_assist_v;
+                gwAnimDef[0] =gwAnimDef_2[0];
+                if(favo_mplay.isPlaying()){favo_mplay.stop();}
+                // The first argument is the same slot used to index slidem_semaphore: 0
+                // ringtone, 3 alarm, 2 notification, 1 contact, 4 favourite.
+                afavPoint.funcAllSlideSetUnset(0,position);
+                int[] slidemenuitems = afavPoint.slidem_semaphore(momentaryPosition);
+                holder1.tast_sld_ringset.setBackgroundResource(slidemenuitems[0]);
+                notifyDataSetChanged();
+            }
+        };
+
+        OnClickListener waitAreaForClick4 = new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                gwImagesDef_fav[helpPosit]=assist_v;
+                gwAnimDef[helpPosit]=anm_assist_v;
+                gwAnimDef[0] =gwAnimDef_2[0];
+                if(favo_mplay.isPlaying()){favo_mplay.stop();}
+                afavPoint.funcAllSlideSetUnset(3,position);
+                int[] slidemenuitems = afavPoint.slidem_semaphore(momentaryPosition);
+                holder1.tast_sld_alarmset.setBackgroundResource(slidemenuitems[3]);
+                notifyDataSetChanged();
+            }
+        };
+
+        OnClickListener waitAreaForClick5 = new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                gwImagesDef_fav[helpPosit]=assist_v;
+                gwAnimDef[helpPosit]=anm_assist_v;
+                gwAnimDef[0] =gwAnimDef_2[0];
+                if(favo_mplay.isPlaying()){favo_mplay.stop();}
+                afavPoint.funcAllSlideSetUnset(2,position);
+                int[] slidemenuitems = afavPoint.slidem_semaphore(momentaryPosition);
+                holder1.tast_sld_notifset.setBackgroundResource(slidemenuitems[2]);
+                notifyDataSetChanged();
+            }
+        };
+
+        OnClickListener waitAreaForClick6 = new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                gwImagesDef_fav[helpPosit]=assist_v;
+                gwAnimDef[helpPosit]=anm_assist_v;
+                gwAnimDef[0] =gwAnimDef_2[0];
+                if(favo_mplay.isPlaying()){favo_mplay.stop();}
+                // The contact action refreshes the list before funcAllSlideSetUnset runs
+                // and restyles no button.
+                notifyDataSetChanged();
+                afavPoint.funcAllSlideSetUnset(1,position);
+            }
+        };
+
+        OnClickListener waitAreaForClick7 = new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                gwImagesDef_fav[helpPosit]=assist_v;
+                gwAnimDef[helpPosit]=anm_assist_v;
+                gwAnimDef[0] =gwAnimDef_2[0];
+                if(favo_mplay.isPlaying()){favo_mplay.stop();}
+                afavPoint.funcAllSlideSetUnset(4,position);
+                int[] slidemenuitems = afavPoint.slidem_semaphore(momentaryPosition);
+                holder1.tast_sld_favset.setBackgroundResource(slidemenuitems[4]);
+                notifyDataSetChanged();
+            }
+        };
+        holder1.tast_sld_ringset.setOnClickListener(waitAreaForClick3);
+        holder1.tast_sld_alarmset.setOnClickListener(waitAreaForClick4);
+        holder1.tast_sld_notifset.setOnClickListener(waitAreaForClick5);
+        holder1.tast_sld_contactset.setOnClickListener(waitAreaForClick6);
+        holder1.tast_sld_favset.setOnClickListener(waitAreaForClick7);
+        if(gwSlideE[position]==1){
+            int[] slidemenuitems = afavPoint.slidem_semaphore(momentaryPosition);
+            holder1.tast_sld_ringset.setBackgroundResource(slidemenuitems[0]);
+            holder1.tast_sld_alarmset.setBackgroundResource(slidemenuitems[3]);
+            holder1.tast_sld_notifset.setBackgroundResource(slidemenuitems[2]);
+            holder1.tast_sld_favset.setBackgroundResource(slidemenuitems[4]);
+        }
 
         // The arrow stops playback and returns the played row to rest before opening the dialog
         // for this position.
@@ -580,7 +587,7 @@ public class AdaptGWFavorite extends BaseAdapter{
 	 */
 	public PlayrFav getRingtFavPlayer(){ return favo_mplay; }
 	public void onWindowFocusChanged(boolean hasFocus) {
-		 onWindowFocusChanged(hasFocus);
+		 afavPoint.onWindowFocusChanged(hasFocus);
 	}
 	/**
 	 * ACTION_DOWN restarts the last started animation. anmDrawb is set only after a row has

@@ -643,7 +643,8 @@ public class AdaptGWMain extends BaseAdapter {
 
 							AdaptGWMain.this.notifyDataSetChanged();
 
-							leadPoint.getCurrentFocus().clearFocus();
+							// No view has focus in touch mode, and then getCurrentFocus returns null.
+							if (leadPoint.getCurrentFocus() != null) leadPoint.getCurrentFocus().clearFocus();
 
 							if (handler != null) {
 
@@ -733,7 +734,8 @@ public class AdaptGWMain extends BaseAdapter {
 
 							AdaptGWMain.this.notifyDataSetChanged();
 
-							leadPoint.getCurrentFocus().clearFocus();
+							// No view has focus in touch mode, and then getCurrentFocus returns null.
+							if (leadPoint.getCurrentFocus() != null) leadPoint.getCurrentFocus().clearFocus();
 
 							if (handler != null) {
 
@@ -805,7 +807,7 @@ public class AdaptGWMain extends BaseAdapter {
 				
 				if ( takeUp == 25 && leadPoint.checkInternet() ) {
 
-					if (leadPoint.advinterg2.isLoaded()) {
+					if (leadPoint.advinterg3.isLoaded()) {
 
                         if ( lead_mplay.isPlaying() ) {
 
@@ -895,190 +897,199 @@ public class AdaptGWMain extends BaseAdapter {
 
 				}
 
-				// The slide-menu button listeners are attached only here, when the arrow is
-				// clicked. Until that happens, a recycled row's buttons keep the listeners from
-				// the row it showed before, or have none if the row is new.
-				View.OnClickListener waitAreaForClick3 = new View.OnClickListener() {
+			}
 
-					@Override
-					public void onClick(View v) {
+		};
 
-						gwImagesDef[helpPosit] = assist_v;
+		// The menu buttons get this row's listeners, and an open menu its button states, on
+		// every bind, so a recycled view never acts for the row it showed before.
+		View.OnClickListener waitAreaForClick3 = new View.OnClickListener() {
 
-						gwAnimDef[helpPosit] = anm_assist_v;
+			@Override
+			public void onClick(View v) {
 
-						gwAnimDef[0] = gwAnimDef_2[0];
+				gwImagesDef[helpPosit] = assist_v;
 
-						if (lead_mplay.isPlaying()) {
+				gwAnimDef[helpPosit] = anm_assist_v;
 
-							lead_mplay.stop();
-						}
+				gwAnimDef[0] = gwAnimDef_2[0];
 
-						// prosledi pozicija za tip playy-a
-						// iniciran poziv glob. tipa playy ringtone
-						leadPoint.funcAllSlideSetUnset(0, position);
+				if (lead_mplay.isPlaying()) {
 
-						// setup slid-manager-a (tj globalnih tipova playy-a)
-						int[] slidemenuitems = leadPoint
-								.slidem_semaphore(momentaryPosition);
+					lead_mplay.stop();
+				}
 
-						holderCopy.tast_sld_ringset
-								.setBackgroundResource(slidemenuitems[0]);
+				// prosledi pozicija za tip playy-a
+				// iniciran poziv glob. tipa playy ringtone
+				leadPoint.funcAllSlideSetUnset(0, position);
 
-						AdaptGWMain.this.notifyDataSetChanged();
+				// setup slid-manager-a (tj globalnih tipova playy-a)
+				int[] slidemenuitems = leadPoint
+						.slidem_semaphore(momentaryPosition);
 
-					}
+				holderCopy.tast_sld_ringset
+						.setBackgroundResource(slidemenuitems[0]);
 
-				};
-
-				View.OnClickListener waitAreaForClick4 = new View.OnClickListener() {
-
-					@Override
-					public void onClick(View v) {
-
-						gwImagesDef[helpPosit] = assist_v;
-
-						gwAnimDef[helpPosit] = anm_assist_v;
-
-						gwAnimDef[0] = gwAnimDef_2[0];
-
-						if (lead_mplay.isPlaying()) {
-
-							lead_mplay.stop();
-						}
-
-						// prosledi pozicija za tip playy-a
-						// iniciran
-						// poziv glob. tipa playy
-
-						leadPoint.funcAllSlideSetUnset(3, position);
-
-						// setup slid-manager-a (tj
-						// globalnih tipova playy-a)
-						int[] slidemenuitems = leadPoint
-								.slidem_semaphore(momentaryPosition);
-
-						holderCopy.tast_sld_alarmset
-								.setBackgroundResource(slidemenuitems[3]);
-
-						AdaptGWMain.this.notifyDataSetChanged();
-
-					}
-
-				};
-
-				View.OnClickListener waitAreaForClick5 = new View.OnClickListener() {
-
-					@Override
-					public void onClick(View v) {
-
-						gwImagesDef[helpPosit] = assist_v;
-
-						gwAnimDef[helpPosit] = anm_assist_v;
-
-						gwAnimDef[0] = gwAnimDef_2[0];
-
-						if (lead_mplay.isPlaying()) {
-
-							lead_mplay.stop();
-						}
-
-						// prosledi pozicija za
-						// tip playy-a
-						// iniciran
-						// poziv
-						// glob. tipa playy
-
-						leadPoint.funcAllSlideSetUnset(2, position);
-
-						// setup slid-manager-a
-						// (tj globalnih tipova
-						// playy-a)
-						int[] slidemenuitems = leadPoint
-								.slidem_semaphore(momentaryPosition);
-
-						holderCopy.tast_sld_notifset
-								.setBackgroundResource(slidemenuitems[2]);
-
-						AdaptGWMain.this.notifyDataSetChanged();
-
-					}
-
-				};
-
-				View.OnClickListener waitAreaForClick6 = new View.OnClickListener() {
-
-					@Override
-					public void onClick(View v) {
-
-						gwImagesDef[helpPosit] = assist_v;
-
-						gwAnimDef[helpPosit] = anm_assist_v;
-
-						gwAnimDef[0] = gwAnimDef_2[0];
-
-						if (lead_mplay.isPlaying()) {
-
-							lead_mplay.stop();
-						}
-
-						AdaptGWMain.this.notifyDataSetChanged();
-
-						// prosledi pozicija za tip playy-a
-						// iniciran poziv glob. tipa playy
-						leadPoint.funcAllSlideSetUnset(1, position);
-
-					}
-
-				};
-
-				View.OnClickListener waitAreaForClick7 = new View.OnClickListener() {
-					@Override
-					public void onClick(View v) {
-
-						gwImagesDef[helpPosit] = assist_v;
-
-						gwAnimDef[helpPosit] = anm_assist_v;
-
-						gwAnimDef[0] = gwAnimDef_2[0];
-
-						if (lead_mplay.isPlaying()) {
-
-							lead_mplay.stop();
-						}
-
-						// prosledi pozicija za tip playy-a
-						// iniciran poziv glob. tipa playy
-
-						leadPoint.funcAllSlideSetUnset(4, position);
-
-						// setup slid-manager-a (tj globalnih tipova playy-a)
-						int[] slidemenuitems = leadPoint
-								.slidem_semaphore(momentaryPosition);
-
-						holderCopy.tast_sld_favset
-								.setBackgroundResource(slidemenuitems[4]);
-
-						AdaptGWMain.this.notifyDataSetChanged();
-
-					}
-
-				};
-
-				holderCopy.tast_sld_ringset.setOnClickListener(waitAreaForClick3);
-
-				holderCopy.tast_sld_alarmset.setOnClickListener(waitAreaForClick4);
-
-				holderCopy.tast_sld_notifset.setOnClickListener(waitAreaForClick5);
-
-				holderCopy.tast_sld_contactset
-						.setOnClickListener(waitAreaForClick6);
-
-				holderCopy.tast_sld_favset.setOnClickListener(waitAreaForClick7);
+				AdaptGWMain.this.notifyDataSetChanged();
 
 			}
 
 		};
+
+		View.OnClickListener waitAreaForClick4 = new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+
+				gwImagesDef[helpPosit] = assist_v;
+
+				gwAnimDef[helpPosit] = anm_assist_v;
+
+				gwAnimDef[0] = gwAnimDef_2[0];
+
+				if (lead_mplay.isPlaying()) {
+
+					lead_mplay.stop();
+				}
+
+				// prosledi pozicija za tip playy-a
+				// iniciran
+				// poziv glob. tipa playy
+
+				leadPoint.funcAllSlideSetUnset(3, position);
+
+				// setup slid-manager-a (tj
+				// globalnih tipova playy-a)
+				int[] slidemenuitems = leadPoint
+						.slidem_semaphore(momentaryPosition);
+
+				holderCopy.tast_sld_alarmset
+						.setBackgroundResource(slidemenuitems[3]);
+
+				AdaptGWMain.this.notifyDataSetChanged();
+
+			}
+
+		};
+
+		View.OnClickListener waitAreaForClick5 = new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+
+				gwImagesDef[helpPosit] = assist_v;
+
+				gwAnimDef[helpPosit] = anm_assist_v;
+
+				gwAnimDef[0] = gwAnimDef_2[0];
+
+				if (lead_mplay.isPlaying()) {
+
+					lead_mplay.stop();
+				}
+
+				// prosledi pozicija za
+				// tip playy-a
+				// iniciran
+				// poziv
+				// glob. tipa playy
+
+				leadPoint.funcAllSlideSetUnset(2, position);
+
+				// setup slid-manager-a
+				// (tj globalnih tipova
+				// playy-a)
+				int[] slidemenuitems = leadPoint
+						.slidem_semaphore(momentaryPosition);
+
+				holderCopy.tast_sld_notifset
+						.setBackgroundResource(slidemenuitems[2]);
+
+				AdaptGWMain.this.notifyDataSetChanged();
+
+			}
+
+		};
+
+		View.OnClickListener waitAreaForClick6 = new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+
+				gwImagesDef[helpPosit] = assist_v;
+
+				gwAnimDef[helpPosit] = anm_assist_v;
+
+				gwAnimDef[0] = gwAnimDef_2[0];
+
+				if (lead_mplay.isPlaying()) {
+
+					lead_mplay.stop();
+				}
+
+				AdaptGWMain.this.notifyDataSetChanged();
+
+				// prosledi pozicija za tip playy-a
+				// iniciran poziv glob. tipa playy
+				leadPoint.funcAllSlideSetUnset(1, position);
+
+			}
+
+		};
+
+		View.OnClickListener waitAreaForClick7 = new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+
+				gwImagesDef[helpPosit] = assist_v;
+
+				gwAnimDef[helpPosit] = anm_assist_v;
+
+				gwAnimDef[0] = gwAnimDef_2[0];
+
+				if (lead_mplay.isPlaying()) {
+
+					lead_mplay.stop();
+				}
+
+				// prosledi pozicija za tip playy-a
+				// iniciran poziv glob. tipa playy
+
+				leadPoint.funcAllSlideSetUnset(4, position);
+
+				// setup slid-manager-a (tj globalnih tipova playy-a)
+				int[] slidemenuitems = leadPoint
+						.slidem_semaphore(momentaryPosition);
+
+				holderCopy.tast_sld_favset
+						.setBackgroundResource(slidemenuitems[4]);
+
+				AdaptGWMain.this.notifyDataSetChanged();
+
+			}
+
+		};
+
+		holderCopy.tast_sld_ringset.setOnClickListener(waitAreaForClick3);
+
+		holderCopy.tast_sld_alarmset.setOnClickListener(waitAreaForClick4);
+
+		holderCopy.tast_sld_notifset.setOnClickListener(waitAreaForClick5);
+
+		holderCopy.tast_sld_contactset
+				.setOnClickListener(waitAreaForClick6);
+
+		holderCopy.tast_sld_favset.setOnClickListener(waitAreaForClick7);
+
+		if (gwSlideE[position] == 1) {
+
+			int[] slidemenuitems = leadPoint.slidem_semaphore(momentaryPosition);
+			holderCopy.tast_sld_ringset.setBackgroundResource(slidemenuitems[0]);
+			holderCopy.tast_sld_alarmset.setBackgroundResource(slidemenuitems[3]);
+			holderCopy.tast_sld_notifset.setBackgroundResource(slidemenuitems[2]);
+			holderCopy.tast_sld_favset.setBackgroundResource(slidemenuitems[4]);
+
+		}
 
 		// After stopping playback and restoring the row, the dialog is opened for this position.
 		View.OnClickListener waitAreaForClick8 = new View.OnClickListener() {

@@ -512,8 +512,11 @@ public class FavoriteListActivity extends Activity {
 	private void ringtInstall(String dest, int klkpos) {
 		this.momentaryMarkedInd = klkpos;
 		final KlsRingtone ringtone = mellodiesFiltList.get(momentaryMarkedInd);
-		// The flag is set before the copy and even when external storage is not mounted. In that
-		// case nothing is copied and no dialog appears.
+		boolean sdCardExist = Environment.getExternalStorageState()
+				.equals(android.os.Environment.MEDIA_MOUNTED);
+		// Nothing is copied or set when external storage is not mounted, so no flag is set then.
+		if (!sdCardExist) return;
+		// The flag is set before the copy.
 		if (dest.equals("/ringtones/")) {	
 			ringtone.setInsertedRingtone(true);
 		} else if (dest.equals("/notifications/")) {
@@ -521,8 +524,6 @@ public class FavoriteListActivity extends Activity {
 		} else if (dest.equals("/alarms/")) {
 			ringtone.setInsertedAlarm(true);
 		}
-		boolean sdCardExist = Environment.getExternalStorageState()
-				.equals(android.os.Environment.MEDIA_MOUNTED);
 		if (sdCardExist) {
 			String folderSdcrd = Environment.getExternalStorageDirectory()
 					.toString();
@@ -655,18 +656,23 @@ public class FavoriteListActivity extends Activity {
 		SharedPreferences memspref = PreferenceManager.getDefaultSharedPreferences(this);
 		final KlsRingtone ringtone = (KlsRingtone) mellodiesFiltList.get(momentaryMarkedInd);
 		int toastId = R.string.popup_msg_installed_ringtone;
+		// No URI means the media provider refused the row: the tone is then neither set nor
+		// shown as set.
 		switch (typeRtone) {
 			case RingtoneManager.TYPE_ALARM:
+				if (ringtone.getAlarmUri() == null) { ringtone.setInsertedAlarm(false); return; }
 				toastId = R.string.popup_msg_installed_alarm;
 				suportFavHlp.defFavoriteRingtoneSet(typeRtone, ringtone.getAlarmUri());
 				memspref.edit().putString("alarm", ringtone.getRingFileTitle()).commit();
 				break;
 			case RingtoneManager.TYPE_NOTIFICATION:
+				if (ringtone.getNotifUri() == null) { ringtone.setInsertedNotification(false); return; }
 				toastId = R.string.popup_msg_installed_notification;
 				suportFavHlp.defFavoriteRingtoneSet(typeRtone, ringtone.getNotifUri());
 				memspref.edit().putString("notification", ringtone.getRingFileTitle()).commit();
 				break;
 			case RingtoneManager.TYPE_RINGTONE:
+				if (ringtone.getRingUri() == null) { ringtone.setInsertedRingtone(false); return; }
 				toastId = R.string.popup_msg_installed_ringtone;
 				suportFavHlp.defFavoriteRingtoneSet(typeRtone, ringtone.getRingUri());
 				memspref.edit().putString("ringtone", ringtone.getRingFileTitle()).commit();
@@ -705,6 +711,7 @@ public class FavoriteListActivity extends Activity {
 			byte[] input = new byte[fis.available()];
 			while (fis.read(input) != -1) {
 			}
+			fis.close();
 			content += new String(input);
 
 		} catch (FileNotFoundException e) {
@@ -824,6 +831,9 @@ public class FavoriteListActivity extends Activity {
     			        }
     			        catch (Exception e) 
     			        {
+    			            // The copy failed: no broken file is kept, and no contact gets it.
+    			            file.delete();
+    			            return;
     			        }
     			    }       
 
@@ -1101,13 +1111,10 @@ public class FavoriteListActivity extends Activity {
     		// при нажатии вверху render favoritos
 			if (ringtone.isInsertedFavorite()) {
 				removeFromFavorite(pozmelodia);
-		    	// подтверждающее сообщение об снятии со всей программы
-		    	Toast.makeText(FavoriteListActivity.this, R.string.popup_msg_remove_favorite , 1000).show();	    	
 			} else {
 				PreferenceManager.getDefaultSharedPreferences(this);
 				momentaryInstTypeRingt = RingtoneManager.TYPE_RINGTONE;
 				postToFavorite(pozmelodia);	
-	    		Toast.makeText(FavoriteListActivity.this, R.string.popup_msg_installed_favorite, 1000).show();
 			}
         	break;
 		default:

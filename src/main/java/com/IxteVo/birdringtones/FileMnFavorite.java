@@ -130,6 +130,7 @@ public class FileMnFavorite {
 	  		
 	  		// Unchecked cast that expects exactly what recordFavDataList2File wrote.
 	  		resultList = (ArrayList<KlsRingtone>) objIs.readObject();
+	  		objIs.close();
 	  		
   		} catch (FileNotFoundException e) {
   			e.printStackTrace();

@@ -129,6 +129,7 @@ public class FileMnMain {
 	  		
 	  		// Unchecked cast that relies on the file holding what recordMainDataList2File wrote.
 	  		resultList = (ArrayList<KlsRingtone>) objIs.readObject();
+	  		objIs.close();
 	  		
   		} catch (FileNotFoundException e) {
   			e.printStackTrace();

@@ -191,6 +191,7 @@ public class InformActivity extends Activity {
             // buffer size.
             byte[] input = new byte[fis.available()];
             while (fis.read(input) != -1) {}
+            fis.close();
             // Bytes are decoded with the platform default charset.
             content += new String(input);
         } catch(FileNotFoundException e) {

@@ -597,6 +597,10 @@ public class MainListActivity extends Activity {
 		// temp instance ringtone
 		KlsRingtone ringtone = mellodiesList.get(momentaryMarkedInd);
 		
+		// checking if SDCARD is available: without it nothing is copied or set, nor flagged
+		boolean sdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
+		if (!sdCardExist) return;
+		
 		// dest must be exactly one of the three folder constants. Any other string sets no flag,
 		// but the file is still copied into that folder.
 		if (dest.equals(PARAM_FOLDER_NAME_TO_RING)) {
@@ -607,8 +611,6 @@ public class MainListActivity extends Activity {
 			ringtone.setInsertedAlarm(true);
 		}
 		
-		// checking if SDCARD is available
-		boolean sdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
 		if (sdCardExist) {
 			// The folder constants start and end with "/" because they are joined directly:
 			// storage root + "/ringtones/" + file title forms the path passed to
@@ -762,18 +764,23 @@ public class MainListActivity extends Activity {
 		final KlsRingtone ringtone = this.mellodiesList.get(momentaryMarkedInd);
 		int toastId = R.string.popup_msg_installed_ringtone;
 		
+		// No URI means the media provider refused the row: the tone is then neither set nor shown
+		// as set.
 		switch (typeRtone) {
 		case RingtoneManager.TYPE_RINGTONE:
+			if (ringtone.getRingUri() == null) { ringtone.setInsertedRingtone(false); return; }
 			toastId = R.string.popup_msg_installed_ringtone;
 			this.suportLeadHlp.defRingtoneSet(typeRtone, ringtone.getRingUri());
 			memspref.edit().putString(PARAM_NAME_PREF_RING, ringtone.getRingFileTitle()).commit();
 			break;
 		case RingtoneManager.TYPE_NOTIFICATION:
+			if (ringtone.getNotifUri() == null) { ringtone.setInsertedNotification(false); return; }
 			toastId = R.string.popup_msg_installed_notification;
 			this.suportLeadHlp.defRingtoneSet(typeRtone, ringtone.getNotifUri());
 			memspref.edit().putString(PARAM_NAME_PREF_NOTIF, ringtone.getRingFileTitle()).commit();
 			break;
 		case RingtoneManager.TYPE_ALARM:
+			if (ringtone.getAlarmUri() == null) { ringtone.setInsertedAlarm(false); return; }
 			toastId = R.string.popup_msg_installed_alarm;
 			this.suportLeadHlp.defRingtoneSet(typeRtone, ringtone.getAlarmUri());
 			memspref.edit().putString(PARAM_NAME_PREF_ALRM, ringtone.getRingFileTitle()).commit();
@@ -812,6 +819,7 @@ public class MainListActivity extends Activity {
     	    // end. Any failure is only logged, and the result is "".
     	    byte[] input = new byte[fis.available()];
     	    while (fis.read(input) != -1) {}
+    	    fis.close();
     	    content += new String(input);
     	} catch (FileNotFoundException e) {
     	    e.printStackTrace();
@@ -917,7 +925,8 @@ public class MainListActivity extends Activity {
 			    	out.close();
 			    	in.close();		    	 
 		      } 
-		      catch (Exception e) {} 
+		      // The copy failed: no broken file is kept, and no contact gets it.
+		      catch (Exception e) { file.delete(); return; } 
 		    }
 		  
 		    String[] columns = {
@@ -1083,12 +1092,10 @@ public class MainListActivity extends Activity {
 				 
 				if (ringtone.isInsertedFavorite()) {
 					removeFromFavorite(place_gw_tap);
-					Toast.makeText(this, R.string.popup_msg_remove_favorite, 1000).show();					
 				} else {
 					SharedPreferences memspref = PreferenceManager.getDefaultSharedPreferences(this);
 					this.momentaryInstTypeRingt = RingtoneManager.TYPE_RINGTONE; 
 					postToFavorite(place_gw_tap);
-					Toast.makeText(this, R.string.popup_msg_installed_favorite, 1000).show();
 				}
 			break;
 			

@@ -33,8 +33,8 @@ public class PlayrFav {
             if (ringFavFile != null) {
 
             	try {
-            		// A new player is made on every call, so stop() must be called first to
-            		// release the earlier one.
+            		// A new player is made on every call; the earlier one is released first.
+            		if (medplfav != null) medplfav.release();
             		medplfav = new MediaPlayer();
         			AssetFileDescriptor afd = afavPoint.getAssets().openFd("soundsbox/" + ringFavFile);
             		// Offset and length are needed because the descriptor refers to the whole APK,
@@ -104,7 +104,8 @@ public class PlayrFav {
 
 
 	/*******
-	 * prepare the mediaplayer for the current file and return its duration in ms
+	 * prepare the mediaplayer for the current file and return its duration in ms, or 0 when
+	 * there is no file or it cannot be opened
 	 *******/
 	public int preparatResourc() {
 
@@ -113,17 +114,18 @@ public class PlayrFav {
         if (ringFavFile != null) {
 
         	try {
+        		if (medplfav != null) medplfav.release();
         		medplfav = new MediaPlayer();
     			AssetFileDescriptor afd = afavPoint.getAssets().openFd("soundsbox/" + ringFavFile);
         		medplfav.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
         		medplfav.prepare();
 
-        		medplfav.getDuration();
+        		return medplfav.getDuration();
        
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
        }
-		return medplfav.getDuration();
+		return 0;
 	}
 }

@@ -33,8 +33,8 @@ public class PlayrRing {
             if (ringMainFile != null) {
 
             	try {
-            		// Each call creates a new player, so stop() should release the previous one
-            		// first.
+            		// Each call creates a new player and releases the previous one first.
+            		if (medplmain != null) medplmain.release();
             		medplmain = new MediaPlayer();
         			AssetFileDescriptor afd = leadPoint.getAssets().openFd("soundsbox/" + ringMainFile);
             		// The offset and length select this asset inside the APK file the descriptor
@@ -101,7 +101,8 @@ public class PlayrRing {
 	}
 
 	/*******
-	 * prepare the mediaplayer for the current file and return its duration in ms
+	 * prepare the mediaplayer for the current file and return its duration in ms, or 0 when
+	 * there is no file or it cannot be opened
 	 *******/
 	public int preparatResourc() {
 
@@ -110,17 +111,18 @@ public class PlayrRing {
 	        if (ringMainFile != null) {
 
 	        	try {
+	        		if (medplmain != null) medplmain.release();
 	        		medplmain = new MediaPlayer();
 	    			AssetFileDescriptor afd = leadPoint.getAssets().openFd("soundsbox/" + ringMainFile);
 	        		medplmain.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 	        		medplmain.prepare();
 
-	        		medplmain.getDuration();
+	        		return medplmain.getDuration();
 	       
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
 	       }
-			return medplmain.getDuration();
+			return 0;
 	}
 }

@@ -49,7 +49,8 @@ public class SupprFavorite {
 	    // The file path picks the internal or external audio table.
 	    Uri novi = _favPoint.getContentResolver().insert(uri, values);
 	    
-	    return novi.toString();
+	    // Null when the provider refuses the row, for example one for the same file.
+	    return novi == null ? null : novi.toString();
 	}
 	
 	/**

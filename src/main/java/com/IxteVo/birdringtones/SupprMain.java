@@ -50,7 +50,8 @@ public class SupprMain {
 	    // The file path picks the internal or external audio table.
 	    Uri novi = _leadPoint.getContentResolver().insert(uri, values);
 	    
-	    return novi.toString();
+	    // Null when the provider refuses the row, for example one for the same file.
+	    return novi == null ? null : novi.toString();
 	}
 	/**
 	 * newUri is a string returned by prepareMainDefltRing.

@@ -3,6 +3,7 @@ package com.IxteVo.birdringtones;
 import static com.IxteVo.birdringtones.MainListActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.media.RingtoneManager;
@@ -49,6 +50,16 @@ public class FavoriteListActivityTest {
         Host.tap(fav, 1, R.id.tast_nameitm);
         assertTrue(player(fav).isPlaying());
         assertEquals("soundsbox/b04_nightingale.wav", Host.lastPlayed());
+
+        ((AdaptGWFavorite) grid.getAdapter()).onWindowFocusChanged(true);
+        // In touch mode a phone often has no focused view; both ways of switching rows still play.
+        shadowOf(fav).setCurrentFocus(null);
+        Host.tap(fav, 0, R.id.tast_nameitm);
+        Host.tap(fav, 1, R.id.tast_nameitm);
+        assertTrue(player(fav).isPlaying());
+        assertEquals("soundsbox/b04_nightingale.wav", Host.lastPlayed());
+        player(fav).stop();
+        assertEquals(0, player(fav).preparatResourc());
     }
 
     @Test
@@ -56,6 +67,7 @@ public class FavoriteListActivityTest {
         FavoriteListActivity fav = favourites(2);
         MainListActivityTest.setAndUnsetEveryTone(fav, "b03_blackbird.wav");
         MainListActivityTest.setAsContactRingtone(fav, "b03_blackbird.wav");
+        MainListActivityTest.refusedTone(fav);
     }
 
     @Test
@@ -84,7 +96,10 @@ public class FavoriteListActivityTest {
     @Test
     public void aToneSetOnAFavouriteIsKeptForThatSoundOnTheMainGrid() {
         FavoriteListActivity fav = favourites(1, 3);
-        Host.fromMenu(fav, 1, R.id.smTastAlarm);
+        Host.tap(fav, 1, R.id.downarrow_slide_open);
+        // The grid may hand the open row a view that showed another row: its buttons act for it.
+        GridView grid = fav.findViewById(R.id.lead_gview_body);
+        grid.getAdapter().getView(1, Host.row(fav, 0), grid).findViewById(R.id.smTastAlarm).performClick();
         assertEquals(R.drawable.dg_basic_2, MainListActivityTest.image(Host.row(fav, 0), R.id.itmarw_rdown_horizon));
         Host.until(() -> RingtoneManager.getActualDefaultRingtoneUri(fav, RingtoneManager.TYPE_ALARM) != null);
 

@@ -2,6 +2,7 @@ package com.IxteVo.birdringtones;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,6 +43,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import phone.PhoneProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainListActivityTest {
@@ -109,6 +113,16 @@ public class MainListActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Host.DURATION_MS));
         assertFalse(player.isPlaying());
         assertFalse(keyPlays(main, 1));
+
+        // In touch mode a phone often has no focused view; both ways of switching rows still play.
+        shadowOf(main).setCurrentFocus(null);
+        Host.tap(main, 2, R.id.tast_nameitm);
+        Host.tap(main, 3, R.id.tast_nameitm);
+        Host.tap(main, 4, R.id.tast_nameitm);
+        assertTrue(player.isPlaying());
+        assertEquals("soundsbox/b05_cuckoo.wav", Host.lastPlayed());
+        player.stop();
+        assertEquals(0, player.preparatResourc());
     }
 
     /** The resource that an image view's picture was made from. */
@@ -169,6 +183,25 @@ public class MainListActivityTest {
         }
     }
 
+    /** A media provider that refuses to add a row, as a phone's does for a file it already lists. */
+    public static class RefusingMedia extends PhoneProvider {
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+    }
+
+    /** Row 0's sound as ringtone when the media provider refuses its row: not set, nor shown as set. */
+    static void refusedTone(Activity screen) {
+        Robolectric.setupContentProvider(RefusingMedia.class, "media");
+        Host.fromMenu(screen, 0, R.id.smTastRing);
+        Host.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNotEquals("Set as ringtone", ShadowToast.getTextOfLatestToast());
+        Host.tap(screen, 0, R.id.downarrow_slide_open);
+        Host.tap(screen, 0, R.id.downarrow_slide_open);
+        assertEquals(R.drawable.postimg_ring_n, background(Host.row(screen, 0), R.id.smTastRing));
+    }
+
     /** Sets the sound of row 0, held in this file, as the ringtone of a contact picked for it. */
     static void setAsContactRingtone(Activity screen, String file) {
         ContentResolver resolver = screen.getContentResolver();
@@ -207,7 +240,9 @@ public class MainListActivityTest {
     @Test
     public void menuSetsAndUnsetsRingtoneNotificationAndAlarm() {
         Host.phone(false);
-        setAndUnsetEveryTone(Host.launch(), "b01_robin.wav");
+        MainListActivity main = Host.launch();
+        setAndUnsetEveryTone(main, "b01_robin.wav");
+        refusedTone(main);
     }
 
     /** The slide menu of a row, whose id the adapter sets to the row's position. */
@@ -233,6 +268,14 @@ public class MainListActivityTest {
 
         Host.tap(main, 2, R.id.downarrow_slide_open);
         assertEquals(View.GONE, menu(Host.row(main, 2)).getVisibility());
+
+        // The grid may hand the open row a view that showed another row: its buttons act for it.
+        Host.tap(main, 2, R.id.downarrow_slide_open);
+        GridView grid = main.findViewById(R.id.lead_gview_body);
+        View recycled = grid.getAdapter().getView(2, Host.row(main, 0), grid);
+        assertEquals(R.drawable.postimg_favo_p, background(recycled, R.id.smTastFav));
+        recycled.findViewById(R.id.smTastFav).performClick();
+        assertEquals("Removed from favourites", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
