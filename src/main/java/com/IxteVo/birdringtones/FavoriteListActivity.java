@@ -116,12 +116,13 @@ public class FavoriteListActivity extends Activity {
 			super.handleMessage(msg);
 			// The handler is created with the activity, so handleMessage runs on the main thread
 			// and may touch the dialog. Only a dialog still showing is dismissed, and the result
-			// is applied either way.
+			// is applied either way, and an open menu then shows whether the tone was set.
 			if (mojPBDialog != null && mojPBDialog.isShowing()) {
 				stoppedAnimatForLoader();
 				mojPBDialog.dismiss();
 			}
 			mssgShowIsEndInstalled();
+			gwadapter.notifyDataSetChanged();
 		}
 	};
 	private int momentaryMarkedInd = -1;

@@ -161,6 +161,8 @@ public class MainListActivity extends Activity {
 				mojPBDialog.dismiss();
 			} 
 			mssgShowIsEndInstalled();
+			// An open menu then shows whether the tone was set.
+			gwadapter.notifyDataSetChanged();
 		}
 	};
 

@@ -191,14 +191,15 @@ public class MainListActivityTest {
         }
     }
 
-    /** Row 0's sound as ringtone when the media provider refuses its row: not set, nor shown as set. */
+    /**
+     * Row 0's sound as ringtone, its menu closed, when the media provider refuses its row: not
+     * set, nor shown as set.
+     */
     static void refusedTone(Activity screen) {
         Robolectric.setupContentProvider(RefusingMedia.class, "media");
         Host.fromMenu(screen, 0, R.id.smTastRing);
         Host.until(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertNotEquals("Set as ringtone", ShadowToast.getTextOfLatestToast());
-        Host.tap(screen, 0, R.id.downarrow_slide_open);
-        Host.tap(screen, 0, R.id.downarrow_slide_open);
         assertEquals(R.drawable.postimg_ring_n, background(Host.row(screen, 0), R.id.smTastRing));
     }
 
@@ -242,6 +243,7 @@ public class MainListActivityTest {
         Host.phone(false);
         MainListActivity main = Host.launch();
         setAndUnsetEveryTone(main, "b01_robin.wav");
+        Host.tap(main, 0, R.id.downarrow_slide_open);
         refusedTone(main);
     }
 
