@@ -515,17 +515,16 @@ public class FavoriteListActivity extends Activity {
 		final KlsRingtone ringtone = mellodiesFiltList.get(momentaryMarkedInd);
 		boolean sdCardExist = Environment.getExternalStorageState()
 				.equals(android.os.Environment.MEDIA_MOUNTED);
-		// Nothing is copied or set when external storage is not mounted, so no flag is set then.
-		if (!sdCardExist) return;
-		// The flag is set before the copy.
-		if (dest.equals("/ringtones/")) {	
-			ringtone.setInsertedRingtone(true);
-		} else if (dest.equals("/notifications/")) {
-			ringtone.setInsertedNotification(true);
-		} else if (dest.equals("/alarms/")) {
-			ringtone.setInsertedAlarm(true);
-		}
+		// Nothing is copied, set or flagged when external storage is not mounted.
 		if (sdCardExist) {
+			// The flag is set before the copy.
+			if (dest.equals("/ringtones/")) {	
+				ringtone.setInsertedRingtone(true);
+			} else if (dest.equals("/notifications/")) {
+				ringtone.setInsertedNotification(true);
+			} else if (dest.equals("/alarms/")) {
+				ringtone.setInsertedAlarm(true);
+			}
 			String folderSdcrd = Environment.getExternalStorageDirectory()
 					.toString();
 			final String destPath = folderSdcrd + dest;

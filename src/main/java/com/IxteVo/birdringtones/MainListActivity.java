@@ -601,19 +601,17 @@ public class MainListActivity extends Activity {
 		
 		// checking if SDCARD is available: without it nothing is copied or set, nor flagged
 		boolean sdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
-		if (!sdCardExist) return;
-		
-		// dest must be exactly one of the three folder constants. Any other string sets no flag,
-		// but the file is still copied into that folder.
-		if (dest.equals(PARAM_FOLDER_NAME_TO_RING)) {
-			ringtone.setInsertedRingtone(true);
-		} else if (dest.equals(PARAM_FOLDER_NAME_TO_NOTIF)) {
-			ringtone.setInsertedNotification(true);
-		} else if (dest.equals(PARAM_FOLDER_NAME_TO_ALRM)) {
-			ringtone.setInsertedAlarm(true);
-		}
-		
 		if (sdCardExist) {
+			// dest must be exactly one of the three folder constants. Any other string sets no
+			// flag, but the file is still copied into that folder.
+			if (dest.equals(PARAM_FOLDER_NAME_TO_RING)) {
+				ringtone.setInsertedRingtone(true);
+			} else if (dest.equals(PARAM_FOLDER_NAME_TO_NOTIF)) {
+				ringtone.setInsertedNotification(true);
+			} else if (dest.equals(PARAM_FOLDER_NAME_TO_ALRM)) {
+				ringtone.setInsertedAlarm(true);
+			}
+
 			// The folder constants start and end with "/" because they are joined directly:
 			// storage root + "/ringtones/" + file title forms the path passed to
 			// prepareMainDefltRing below.
