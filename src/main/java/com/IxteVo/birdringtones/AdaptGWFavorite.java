@@ -187,12 +187,8 @@ public class AdaptGWFavorite extends BaseAdapter{
 		iholder.tast_nomeitm.setBackgroundColor(Color.TRANSPARENT);
 	    iholder.tast_ring.setTag(position);
 	    iholder.tast_ring.setImageResource(gwAnimDef[position]);		
-		iholder.several_options.setTag(mellodiesFiltList.get(position).getFormedName());
-		iholder.several_options.setTag(" ");
-		// Only the last setTag takes effect, so the tag read back is the Integer position.
 		iholder.several_options.setTag(position);		
 	    iholder.slidm_arrow.setTag(position);
-	    RelativeLayout mainCLayout_view1 = (RelativeLayout)convertView.findViewById(R.id.item_container_all);
 
         iholder.slidm_container.setTag(position);
         // From here on the container's view id is the row position.
@@ -212,12 +208,12 @@ public class AdaptGWFavorite extends BaseAdapter{
                   // Tap counter kept as a decimal string. Integer.valueOf throws
                   // NumberFormatException if the stored value is not a number.
                   String vnmbr_tp = afavPoint.r_fnct("vnmbr_tp");
-                  int intNmbrTpInt=Integer.valueOf(vnmbr_tp.toString());
+                  int intNmbrTpInt=Integer.valueOf(vnmbr_tp);
                   intNmbrTpInt++;
                   vnmbr_tp = Integer.toString(intNmbrTpInt);
                   afavPoint.w_fnct(vnmbr_tp,"vnmbr_tp");
                     String stq = afavPoint.r_fnct("is_onetm");
-                    int intIsOnetm=Integer.valueOf(stq.toString());
+                    int intIsOnetm=Integer.valueOf(stq);
                    // Interstitials show on exactly the 8th and 25th tap, and only while is_onetm
                    // is "0" and the ad is loaded. Only the 25th sets the flag to "1".
                    if(intNmbrTpInt==8&&intIsOnetm==0&&afavPoint.advinterg2.isLoaded()){afavPoint.advinterg2.show();}
@@ -256,8 +252,6 @@ public class AdaptGWFavorite extends BaseAdapter{
                           handler = null;
                       }
                       handler = new Handler();
-                      Runnable r = null;
-                      handler.post(r);
                       Runnable r1 = new Runnable(){
                           @Override
                           public void run() {
@@ -339,7 +333,6 @@ public class AdaptGWFavorite extends BaseAdapter{
                           holder1.tast_ring.setImageResource(gwAnimHov[helpPosit]);
                           anmDrawb =(AnimationDrawable)holder1.tast_ring.getDrawable();
                           anmDrawb.invalidateDrawable(anmDrawb);
-                          anmDrawb.isVisible();
                           anmDrawb.invalidateSelf();
                           anmDrawb.setVisible(false, true);
                           anmDrawb.start();
@@ -354,8 +347,6 @@ public class AdaptGWFavorite extends BaseAdapter{
                               handler = null;
                           }
                           handler = new Handler();
-                          Runnable r = null;
-                          handler.post(r);
                           Runnable r1 = new Runnable() {
                               @Override
                               public void run() {
@@ -384,7 +375,6 @@ public class AdaptGWFavorite extends BaseAdapter{
                           holder1.tast_ring.setImageResource(gwAnimHov[helpPosit]);
                           anmDrawb =(AnimationDrawable)holder1.tast_ring.getDrawable();
                           anmDrawb.invalidateDrawable(anmDrawb);
-                          anmDrawb.isVisible();
                           anmDrawb.invalidateSelf();
                           anmDrawb.setVisible(false, true);
                           anmDrawb.start();
@@ -398,8 +388,6 @@ public class AdaptGWFavorite extends BaseAdapter{
                               handler = null;
                           }
                           handler = new Handler();
-                          Runnable r = null;
-                          handler.post(r);
                           Runnable r1 = new Runnable() {
                               @Override
                               public void run() {

@@ -324,11 +324,6 @@ public class AdaptGWMain extends BaseAdapter {
 
 		holder.tast_ring.setImageResource(gwAnimDef[position]);
 
-		holder.several_options.setTag(mellodiesList.get(position)
-				.getFormedName());
-
-		holder.several_options.setTag(" ");
-
 		holder.several_options.setTag(position);
 
 		holder.slidm_arrow.setTag(position);
@@ -380,7 +375,7 @@ public class AdaptGWMain extends BaseAdapter {
                 // numeric.
                 String zatp = leadPoint.r_fnct("vnmbr_tp");
 
-                int takeUp = Integer.valueOf(zatp.toString());
+                int takeUp = Integer.valueOf(zatp);
 
                 takeUp++;
 
@@ -391,7 +386,7 @@ public class AdaptGWMain extends BaseAdapter {
 
 				String osonet = leadPoint.r_fnct("is_onetm");
 
-				int isonetm = Integer.valueOf(osonet.toString());
+				int isonetm = Integer.valueOf(osonet);
 
 
                 // interstitial reklama na 8. i 25. kliku
@@ -451,10 +446,6 @@ public class AdaptGWMain extends BaseAdapter {
 
 						anmDrawb.start();
 
-					Runnable runb = null;
-
-					// runnable thread
-
 					if (handler != null) {
 
 						// removeCallbacksAndMessages(null) drops every pending callback. The reset
@@ -467,8 +458,6 @@ public class AdaptGWMain extends BaseAdapter {
 					}
 
 					handler = new Handler();
-
-					handler.post(runb);
 
                     // kreiran runnable
 
@@ -496,7 +485,7 @@ public class AdaptGWMain extends BaseAdapter {
 					// When the timer fires, it stops the player if it is still playing and
 					// restores the row. reallyDurat comes from preparatResourc and is used as
 					// milliseconds.
-					handler.postDelayed((Runnable) runc, reallyDurat);
+					handler.postDelayed(runc, reallyDurat);
 
 					// The completion listener restores only the image array. The animation array
 					// is restored by the delayed runnable.
@@ -631,8 +620,6 @@ public class AdaptGWMain extends BaseAdapter {
 							
 							anmDrawb.invalidateDrawable(anmDrawb);
 							
-							anmDrawb.isVisible();
-							
 							anmDrawb.invalidateSelf();
 							
 							anmDrawb.setVisible(false, true);
@@ -655,12 +642,6 @@ public class AdaptGWMain extends BaseAdapter {
 							}
 
 							handler = new Handler();
-
-							// runnable pokrening
-
-							Runnable run = null;
-
-							handler.post(run);
 
 							// kreiran runnable
 
@@ -685,7 +666,7 @@ public class AdaptGWMain extends BaseAdapter {
 
 							};
 
-							handler.postDelayed((Runnable) run2, reallyDurat);
+							handler.postDelayed(run2, reallyDurat);
 
 							// se playera promenilo/ticker postove playing
 						} else {
@@ -720,8 +701,6 @@ public class AdaptGWMain extends BaseAdapter {
 							
 							anmDrawb.invalidateDrawable(anmDrawb);
 							
-							anmDrawb.isVisible();
-							
 							anmDrawb.invalidateSelf();
 							
 							anmDrawb.setVisible(false, true);
@@ -747,12 +726,6 @@ public class AdaptGWMain extends BaseAdapter {
 
 							handler = new Handler();
 
-							// runnable pokrening
-
-							Runnable run = null;
-
-							handler.post(run);
-
 							// kreiran runnable
 
 							Runnable run2 = new Runnable() {
@@ -775,7 +748,7 @@ public class AdaptGWMain extends BaseAdapter {
 								}
 
 							};
-							handler.postDelayed((Runnable) run2, reallyDurat);
+							handler.postDelayed(run2, reallyDurat);
 
 						}
 

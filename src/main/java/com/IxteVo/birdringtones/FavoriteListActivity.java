@@ -1,7 +1,6 @@
 package com.IxteVo.birdringtones;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
@@ -33,7 +32,6 @@ import android.view.Display;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -157,7 +155,7 @@ public class FavoriteListActivity extends Activity {
 		String strAdNewActivIsOnetm = r_fnct("fvonetm");
 		// The private file fvonetm must hold a decimal integer. r_fnct returns "" when it is
 		// missing, and Integer.valueOf then throws NumberFormatException.
-		intAdNewActivIsOnetm = Integer.valueOf(strAdNewActivIsOnetm.toString());
+		intAdNewActivIsOnetm = Integer.valueOf(strAdNewActivIsOnetm);
 		
 		/// Banner
 		gbanViewDownBan = new AdView(this);
@@ -198,7 +196,7 @@ public class FavoriteListActivity extends Activity {
 		String tones_total = getResources().getString(R.string.ringto_sum);
 		// ringto_sum sizes every full-length array. It must match the number of sound assets and
 		// the length of the name, duration and license arrays.
-		total_ringtones = Integer.valueOf(tones_total.toString());
+		total_ringtones = Integer.valueOf(tones_total);
 		ringto_sum = total_ringtones;
 		
 		// Main Grdeview
@@ -326,7 +324,7 @@ public class FavoriteListActivity extends Activity {
         super.onStart();
         System.out.println("onStart");
         SharedPreferences prefsdfl = PreferenceManager.getDefaultSharedPreferences(this);
-        boolean tms = prefsdfl.getBoolean("execute_first", true);
+        prefsdfl.getBoolean("execute_first", true);
     }
      
     @Override
@@ -377,8 +375,7 @@ public class FavoriteListActivity extends Activity {
 		if (memspref.getString("ringtone", "defrfnm").equalsIgnoreCase(ringtone.getRingFileTitle())) {
 			memspref.edit().putString("ringtone", "defrfnm").commit();
     	}
-		final Toast toast = Toast.makeText(FavoriteListActivity.this, R.string.popup_msg_installed_favorite, Toast.LENGTH_SHORT); // in Activity
-		toast.show();
+		Toast.makeText(FavoriteListActivity.this, R.string.popup_msg_installed_favorite, Toast.LENGTH_SHORT).show();
 		ringtone.setInsertedFavorite(true);
 	}
 	
@@ -389,8 +386,7 @@ public class FavoriteListActivity extends Activity {
 		if (memspref.getString("ringtone", "defrfnm").equalsIgnoreCase(ringtone.getRingFileTitle())) {
 			memspref.edit().putString("ringtone", "defrfnm").commit();
     	}
-		final Toast toast = Toast.makeText(FavoriteListActivity.this, R.string.popup_msg_remove_favorite, Toast.LENGTH_SHORT); // in Activity
-		toast.show();
+		Toast.makeText(FavoriteListActivity.this, R.string.popup_msg_remove_favorite, Toast.LENGTH_SHORT).show();
 		ringtone.setInsertedFavorite(false);
 		// Restarting the activity rebuilds the favorites list and all its parallel arrays without
 		// this tone. finish() brings this instance through onPause first, which saves the cleared
@@ -541,7 +537,7 @@ public class FavoriteListActivity extends Activity {
 			int measuredVisina = d2.getHeight();
 			
 		    mojPBDialog = new Dialog(FavoriteListActivity.this);
-		    View view = LayoutInflater.from(this).inflate(R.layout.templ_dial_rginst, (ViewGroup) null);
+		    View view = LayoutInflater.from(this).inflate(R.layout.templ_dial_rginst, null);
 		    mojPBDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		    mojPBDialog.setContentView(view);
 		    mojPBDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -642,7 +638,6 @@ public class FavoriteListActivity extends Activity {
 	 * infoMessage to the end of 'installation'
 	 */
 	private void mssgShowIsEndInstalled() {
-		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		defRingtoneSet(momentaryInstTypeRingt);	
 	}
 	/**
@@ -654,7 +649,7 @@ public class FavoriteListActivity extends Activity {
 		// "notification" or "ringtone"; ringtDeInstall compares against these same keys. For any
 		// other type only the ringtone toast is shown.
 		SharedPreferences memspref = PreferenceManager.getDefaultSharedPreferences(this);
-		final KlsRingtone ringtone = (KlsRingtone) mellodiesFiltList.get(momentaryMarkedInd);
+		final KlsRingtone ringtone = mellodiesFiltList.get(momentaryMarkedInd);
 		int toastId = R.string.popup_msg_installed_ringtone;
 		// No URI means the media provider refused the row: the tone is then neither set nor
 		// shown as set.
@@ -678,8 +673,7 @@ public class FavoriteListActivity extends Activity {
 				memspref.edit().putString("ringtone", ringtone.getRingFileTitle()).commit();
 				break;
 		}
-		final Toast toast = Toast.makeText(FavoriteListActivity.this, toastId, 1000); // in Activity
-		toast.show();
+		Toast.makeText(FavoriteListActivity.this, toastId, 1000).show();
 	}
 
     public void callMoreApps(View v) {
@@ -726,11 +720,10 @@ public class FavoriteListActivity extends Activity {
 	 * Replaces the whole file; failures are only logged.
 	 */
 	public void w_fnct(String cont, String fileName) {
-		String content = cont;
 		try {
 			// cоздаем поток для записи в файл
 			FileOutputStream fos = openFileOutput(fileName, MODE_PRIVATE);
-			fos.write(content.getBytes());
+			fos.write(cont.getBytes());
 
 			fos.close();
 		} catch (FileNotFoundException e) {
@@ -774,8 +767,7 @@ public class FavoriteListActivity extends Activity {
     		case (RING_INTENT_CONTCT) :
     			if (resultCode == Activity.RESULT_OK) {
     	            String vdtmytmp = r_fnct("vdtFlwh");
-    		        int mytk_kl = Integer.valueOf(vdtmytmp.toString());
-    				momentaryMarkedInd = mytk_kl;
+    				momentaryMarkedInd = Integer.valueOf(vdtmytmp);
     		        Uri contactData = data.getData();
     				String contactId = contactData.getLastPathSegment();
     				boolean isRingTone = false;
@@ -816,8 +808,7 @@ public class FavoriteListActivity extends Activity {
     			            InputStream is = assManager.open("soundsbox/" + ringtone.getRingFileTitle());
     			            InputStream inputStream = new BufferedInputStream(is);
     			            
-    			            File outFile = file;            
-    					    OutputStream outputStream = new FileOutputStream(outFile);            
+    					    OutputStream outputStream = new FileOutputStream(file);            
     					    byte[] buffer = new byte[1024]; 
     					    int length = 0;            
     					    // Copies in 1024-byte chunks until read returns 0 or -1.
@@ -891,7 +882,7 @@ public class FavoriteListActivity extends Activity {
 
     			    // Sets CUSTOM_RINGTONE on the contact whose _ID is the last segment of the
     			    // picked URI.
-    			    mContext.getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, values, ContactsContract.Contacts._ID + " = ?", new String[] {String.valueOf(contactId)});
+    			    mContext.getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, values, ContactsContract.Contacts._ID + " = ?", new String[] {contactId});
     			    
     	            Cursor c = managedQuery(contactData, null, null, null, null);
 
@@ -899,7 +890,7 @@ public class FavoriteListActivity extends Activity {
     	            // it is found.
     	            if (c.moveToFirst())
     	            {
-    	                String name = c.getString(c.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME));
+    	                c.getString(c.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME));
     	                // показать - ответ (OK) в случае успешной привязки
     	                Toast.makeText(getApplicationContext(),getApplicationContext().getResources().getString(R.string.popup_msg_installed_contact), Toast.LENGTH_LONG).show();
     	            }
@@ -1072,7 +1063,6 @@ public class FavoriteListActivity extends Activity {
 		    	// подтверждающее сообщение об снятии со всей программы
 		    	Toast.makeText(FavoriteListActivity.this, R.string.popup_msg_remove_ringtone , 1000).show();
 			} else {
-				PreferenceManager.getDefaultSharedPreferences(this);
 				// Must be set before ringtInstall, whose worker thread and completion handler read
 				// it.
 				momentaryInstTypeRingt = RingtoneManager.TYPE_RINGTONE;
@@ -1087,10 +1077,8 @@ public class FavoriteListActivity extends Activity {
     		// при нажатии вверху render Notify
 			if (ringtone.isInsertedNotification()) {
 		    	ringtDeInstall("/notifications/", pozmelodia);
-		    	final Toast toast = Toast.makeText(FavoriteListActivity.this, R.string.popup_msg_remove_SMS_NOT, 1000); // in Activity
-		    	toast.show();	    	
+		    	Toast.makeText(FavoriteListActivity.this, R.string.popup_msg_remove_SMS_NOT, 1000).show();
 			} else {
-				PreferenceManager.getDefaultSharedPreferences(this);
 				momentaryInstTypeRingt = RingtoneManager.TYPE_NOTIFICATION;
 				ringtInstall("/notifications/", pozmelodia);
 			}
@@ -1099,10 +1087,8 @@ public class FavoriteListActivity extends Activity {
     		// при нажатии вверху render alarm
 			if (ringtone.isInsertedAlarm()) {
 		    	ringtDeInstall("/alarms/", pozmelodia);
-		    	final Toast toast = Toast.makeText(FavoriteListActivity.this, R.string.popup_msg_remove_alarm, 1000); // in Activity
-		    	toast.show();
+		    	Toast.makeText(FavoriteListActivity.this, R.string.popup_msg_remove_alarm, 1000).show();
 			} else {
-				PreferenceManager.getDefaultSharedPreferences(this);
 				momentaryInstTypeRingt = RingtoneManager.TYPE_ALARM;
 				ringtInstall("/alarms/", pozmelodia);
 			}
@@ -1112,7 +1098,6 @@ public class FavoriteListActivity extends Activity {
 			if (ringtone.isInsertedFavorite()) {
 				removeFromFavorite(pozmelodia);
 			} else {
-				PreferenceManager.getDefaultSharedPreferences(this);
 				momentaryInstTypeRingt = RingtoneManager.TYPE_RINGTONE;
 				postToFavorite(pozmelodia);	
 			}
@@ -1128,7 +1113,6 @@ public class FavoriteListActivity extends Activity {
 	 * contact image has no set state because no per-contact flag is kept.
 	 */
 	public int[] slidem_semaphore(int pozmelodia) {
-        Resources sl = getResources();
 		int[] ImnMeni = new int[6];
 		int stavka_r;
 		int stavka_n;

@@ -69,7 +69,7 @@ public class InformActivity extends Activity {
 		String tones_total = getResources().getString(R.string.ringto_sum);
 		// The ringto_sum string resource must be a plain integer, or Integer.valueOf throws
 		// NumberFormatException and the screen fails to open.
-		total_ringtones = Integer.valueOf(tones_total.toString());
+		total_ringtones = Integer.valueOf(tones_total);
 		ringto_sum =  total_ringtones;
 		
 	// initialize buttons
@@ -204,11 +204,10 @@ public class InformActivity extends Activity {
 
     /***** +++++++++++ ..... writing to file ..... +++++++++++ *****/
     public void w_fnct(String cont, String fileName) {
-        String content = cont;
         try {
             // MODE_PRIVATE replaces the previous contents with exactly these bytes.
             FileOutputStream fos = openFileOutput(fileName, MODE_PRIVATE);
-            fos.write(content.getBytes());
+            fos.write(cont.getBytes());
             fos.close();
         } catch(FileNotFoundException e) {
             e.printStackTrace();

@@ -1,7 +1,6 @@
 package com.IxteVo.birdringtones;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
@@ -231,7 +230,7 @@ public class MainListActivity extends Activity {
         // Throws NumberFormatException unless the string resource is a plain integer. The value
         // sizes every per-item array and must not exceed the length of list_xml_of_ringtone_names,
         // which is indexed up to it.
-        total_ringtones = Integer.valueOf(tones_total.toString());
+        total_ringtones = Integer.valueOf(tones_total);
 
     	ringto_sum = total_ringtones;	
     	
@@ -481,7 +480,7 @@ public class MainListActivity extends Activity {
 		SharedPreferences memspref = PreferenceManager.getDefaultSharedPreferences(this);
 			
 		// temp instance ringtone
-		KlsRingtone ringtone = (KlsRingtone)this.mellodiesList.get(this.momentaryMarkedInd); 
+		KlsRingtone ringtone = this.mellodiesList.get(this.momentaryMarkedInd); 
 	
 		// comparing two Strings saved from the ringtones file in the memory
 		if(memspref.getString("ringtone", PARAM_FILE_DEFLT_NAME).equalsIgnoreCase(ringtone.getRingFileTitle())){
@@ -636,14 +635,13 @@ public class MainListActivity extends Activity {
 			mojPBDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 			// The dialog is 55% of screen width and 40% of height; on a 1080x1920 display that is
 			// 594x768 pixels.
-			mojPBDialog.getWindow().setLayout((int) (((((double) measuredSirina) * 5.5) / (double) 10)),
-					(int) (((((double) measuredVisina) * 4.0) / 10)));
+			mojPBDialog.getWindow().setLayout((int) (measuredSirina * 5.5 / 10),
+					(int) (measuredVisina * 4.0 / 10));
 			mojPBDialog.show();  
 			
 			startAnimationForInstall();
 			
 			// call new thread
-			final String repl_destPath = destPath;
 			// The copy and media registration run off the main thread. The worker reads
 			// momentaryMarkedInd and momentaryInstTypeRingt when it runs, not when it starts, so
 			// both must be set before this call and left unchanged until the completion message
@@ -652,7 +650,7 @@ public class MainListActivity extends Activity {
 				@Override
 				public void run() {
 					// copy file to destination
-					fjl_leadManadz.copyreplicateFileMain2Dest(ringtone.getRingFileTitle(), repl_destPath);
+					fjl_leadManadz.copyreplicateFileMain2Dest(ringtone.getRingFileTitle(), destPath);
 					
 					final KlsRingtone ringtone = mellodiesList.get(momentaryMarkedInd);
 					
@@ -745,9 +743,6 @@ public class MainListActivity extends Activity {
 	}
 	
 	private void mssgShowIsEndInstalled() {
-	
-		final AlertDialog.Builder bldAltDlg = new AlertDialog.Builder(this);
-
 		defRingtoneSet(momentaryInstTypeRingt);
 	}	
 	
@@ -830,12 +825,11 @@ public class MainListActivity extends Activity {
     }
     
     public void w_fnct(String cont, String fileName){
-    	String content = cont;
     	try {
 		    // MODE_PRIVATE replaces existing content, so each call leaves exactly cont in the
 		    // file.
 		    FileOutputStream fos = openFileOutput(fileName, MODE_PRIVATE);
-		    fos.write(content.getBytes());
+		    fos.write(cont.getBytes());
 		    fos.close();
 		} catch (FileNotFoundException e) {
 		    e.printStackTrace();
@@ -855,10 +849,8 @@ public class MainListActivity extends Activity {
     
     public void formingContact(int klkpos2)
     {
-    	int posugw = klkpos2;
-	    
     	Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);	    			
-	    String vdtmytmp = Integer.toString(posugw);
+	    String vdtmytmp = Integer.toString(klkpos2);
 	    // The position goes to a private file rather than a field, so it can still be read in
 	    // onActivityResult, even by a new instance of this activity.
 	    w_fnct(vdtmytmp, "vdtFlwh");
@@ -876,8 +868,7 @@ public class MainListActivity extends Activity {
 			String vdtmytmp = r_fnct("vdtFlwh");   
 			// Throws NumberFormatException if the file is empty or missing, since r_fnct then
 			// returns "".
-			int mytk_kl = Integer.valueOf(vdtmytmp.toString());
-			momentaryMarkedInd = mytk_kl;    
+			momentaryMarkedInd = Integer.valueOf(vdtmytmp);
 		    Uri contactData = data.getData();
 	  				  
 		    // The picked contact URI ends with the contact's row id, which targets the update
@@ -1047,7 +1038,6 @@ public class MainListActivity extends Activity {
 					ringtDeInstall(PARAM_FOLDER_NAME_TO_RING, place_gw_tap);
 					Toast.makeText(this, R.string.popup_msg_remove_ringtone, 1000).show();					
 				} else {
-					SharedPreferences memspref = PreferenceManager.getDefaultSharedPreferences(this);
 					// Must be set before ringtInstall, since the worker thread and the completion
 					// handler both read it.
 					this.momentaryInstTypeRingt = RingtoneManager.TYPE_RINGTONE; 
@@ -1067,7 +1057,6 @@ public class MainListActivity extends Activity {
 					ringtDeInstall(PARAM_FOLDER_NAME_TO_NOTIF, place_gw_tap);
 					Toast.makeText(this, R.string.popup_msg_remove_SMS_NOT, 1000).show();
 				} else {
-					SharedPreferences memspref = PreferenceManager.getDefaultSharedPreferences(this);
 					this.momentaryInstTypeRingt = RingtoneManager.TYPE_NOTIFICATION;
 					ringtInstall(PARAM_FOLDER_NAME_TO_NOTIF, place_gw_tap);
 				}
@@ -1081,7 +1070,6 @@ public class MainListActivity extends Activity {
 					ringtDeInstall(PARAM_FOLDER_NAME_TO_ALRM, place_gw_tap);
 					Toast.makeText(this, R.string.popup_msg_remove_alarm, 1000).show();
 				} else {
-					SharedPreferences memspref = PreferenceManager.getDefaultSharedPreferences(this);
 					this.momentaryInstTypeRingt = RingtoneManager.TYPE_ALARM; 
 					ringtInstall(PARAM_FOLDER_NAME_TO_ALRM, place_gw_tap);
 				}
@@ -1093,7 +1081,6 @@ public class MainListActivity extends Activity {
 				if (ringtone.isInsertedFavorite()) {
 					removeFromFavorite(place_gw_tap);
 				} else {
-					SharedPreferences memspref = PreferenceManager.getDefaultSharedPreferences(this);
 					this.momentaryInstTypeRingt = RingtoneManager.TYPE_RINGTONE; 
 					postToFavorite(place_gw_tap);
 				}
@@ -1106,8 +1093,6 @@ public class MainListActivity extends Activity {
 	// actual positions of buttons from the slides
 		public int[] slidem_semaphore(int place_gw_tap)
 		{
-	    	Resources res = this.getResources();
-	    	
 			// Six slots whose order must match the cases in funcAllSlideSetUnset. "_p" images mark
 			// an option already applied to this item, "_n" one that is not.
 			int[] ImnMeni = new int[6];
@@ -1176,8 +1161,8 @@ public class MainListActivity extends Activity {
 			}
 		});
 		// 85% of width and height; on a 1080x1920 display that is 918x1632.
-		dialog.getWindow().setLayout((int) (((((double) measuredWidth) * 8.5) / (double) 10)),
-				(int) (((((double) measuredHeight) * 8.5) / (double) 10)));
+		dialog.getWindow().setLayout((int) (measuredWidth * 8.5 / 10),
+				(int) (measuredHeight * 8.5 / 10));
 		dialog.show();
 
 	 }
@@ -1269,8 +1254,8 @@ public class MainListActivity extends Activity {
 		});
 		
 		// 85% of width and 65% of height; on a 1080x1920 display that is 918x1248.
-		dialog.getWindow().setLayout((int) (((((double) measuredWidth) * 8.5) / (double) 10)),
-				(int) (((((double) measuredHeight) * 6.5) / (double) 10)));
+		dialog.getWindow().setLayout((int) (measuredWidth * 8.5 / 10),
+				(int) (measuredHeight * 6.5 / 10));
 		dialog.show();
 
 	 }
