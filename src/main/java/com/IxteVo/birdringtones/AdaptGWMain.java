@@ -832,8 +832,7 @@ public class AdaptGWMain extends BaseAdapter {
 
 				}
 
-				// ==VISIBLE=0
-				if (holderCopy.slidm_container.getVisibility() == 0) {
+				if (holderCopy.slidm_container.getVisibility() == View.VISIBLE) {
 
 					// hidden
 					holderCopy.slidm_container.setVisibility(View.GONE);

@@ -679,7 +679,7 @@ public class FavoriteListActivity extends Activity {
     public void callMoreApps(View v) {
 		// переход по внешней ссылке
 		String creator_app = "Sample+Studio";
-		Intent browserIntent = new Intent("android.intent.action.VIEW",
+		Intent browserIntent = new Intent(Intent.ACTION_VIEW,
 				Uri.parse("market://search?q=pub:\"" + creator_app + "\""));
 		startActivity(browserIntent);
 	}
@@ -905,7 +905,7 @@ public class FavoriteListActivity extends Activity {
     
     public Uri getContactContentUri() {
         // ContactsContract exists from API level 5; older systems use Contacts.People.
-        return Build.VERSION.SDK_INT >= 5
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR
                 ? ContactsContract.Contacts.CONTENT_URI :
                 Contacts.People.CONTENT_URI;
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
@@ -334,9 +335,9 @@ public class InformActivity extends Activity {
 					
 				    final Dialog dialog = new Dialog(this);
 				    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-				    // A ColorDrawable with value 0 is fully transparent, so only the layout's own
+				    // A fully transparent ColorDrawable, so only the layout's own
 				    // background shows.
-				    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				    dialog.setContentView(R.layout.templ_alepopinfpo);
 				    
 				    TextView tv_politxt_1 = (TextView)dialog.findViewById(R.id.textpo1);

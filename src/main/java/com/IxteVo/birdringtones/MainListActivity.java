@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
@@ -415,7 +416,7 @@ public class MainListActivity extends Activity {
         SharedPreferences memspref = PreferenceManager.getDefaultSharedPreferences(MainListActivity.this);
         // Marks that a saved list now exists, so the next onCreate loads it instead of rescanning
         // the assets.
-        memspref.edit().putBoolean("exist_sett", true).commit();
+        memspref.edit().putBoolean(PARAM_FILE_EXIST_SETTING, true).commit();
         
         // These arrays were handed to the adapter by reference, so refilling gwImagesDef and
         // notifying resets per-cell images without building a new adapter.
@@ -465,8 +466,8 @@ public class MainListActivity extends Activity {
 		KlsRingtone ringtone = this.mellodiesList.get(this.momentaryMarkedInd); 
 	
 		// comparing two Strings saved from the ringtones file in the memory
-		if(memspref.getString("ringtone", PARAM_FILE_DEFLT_NAME).equalsIgnoreCase(ringtone.getRingFileTitle())){
-			memspref.edit().putString("ringtone", PARAM_FILE_DEFLT_NAME).commit();
+		if(memspref.getString(PARAM_NAME_PREF_RING, PARAM_FILE_DEFLT_NAME).equalsIgnoreCase(ringtone.getRingFileTitle())){
+			memspref.edit().putString(PARAM_NAME_PREF_RING, PARAM_FILE_DEFLT_NAME).commit();
 		}	
 		
 		Toast.makeText(this, R.string.popup_msg_installed_favorite, Toast.LENGTH_SHORT).show();
@@ -483,8 +484,8 @@ public class MainListActivity extends Activity {
 		KlsRingtone ringtone = this.mellodiesList.get(this.momentaryMarkedInd); 
 	
 		// comparing two Strings saved from the ringtones file in the memory
-		if(memspref.getString("ringtone", PARAM_FILE_DEFLT_NAME).equalsIgnoreCase(ringtone.getRingFileTitle())){
-			memspref.edit().putString("ringtone", PARAM_FILE_DEFLT_NAME).commit();
+		if(memspref.getString(PARAM_NAME_PREF_RING, PARAM_FILE_DEFLT_NAME).equalsIgnoreCase(ringtone.getRingFileTitle())){
+			memspref.edit().putString(PARAM_NAME_PREF_RING, PARAM_FILE_DEFLT_NAME).commit();
 		}	
 		
 		Toast.makeText(this, R.string.popup_msg_remove_favorite, Toast.LENGTH_SHORT).show();
@@ -505,8 +506,7 @@ public class MainListActivity extends Activity {
 	private void makereadyRingtone() {
 		
 		// exist_sett becomes true in onPause after the list is saved, so the list is built from
-		// assets only until the first pause; later launches read the saved list. The key is also
-		// written as a literal in onPause and must stay equal to this constant.
+		// assets only until the first pause; later launches read the saved list.
 		boolean setting_file_exist = PreferenceManager.getDefaultSharedPreferences(MainListActivity.this).getBoolean(PARAM_FILE_EXIST_SETTING, false);
 		
 		if(!setting_file_exist)
@@ -632,7 +632,7 @@ public class MainListActivity extends Activity {
 			View view = LayoutInflater.from(this).inflate(R.layout.templ_dial_rginst, null);
 			mojPBDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);  
 			mojPBDialog.setContentView(view);
-			mojPBDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			mojPBDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			// The dialog is 55% of screen width and 40% of height; on a 1080x1920 display that is
 			// 594x768 pixels.
 			mojPBDialog.getWindow().setLayout((int) (measuredSirina * 5.5 / 10),
@@ -959,7 +959,7 @@ public class MainListActivity extends Activity {
 			  // ringtone.
 			  if (!isRingTone) 
 			  {
-				    mContext.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE"));
+				    mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE));
 				    Uri oldUri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());  
 				    
 				    ContentValues Newvalues = new ContentValues();
@@ -1000,7 +1000,7 @@ public class MainListActivity extends Activity {
         //contacts content uri depending on the API level
         public Uri getContactContentUri() {
             // ContactsContract exists from API level 5; older levels use the People table.
-            return Build.VERSION.SDK_INT >= 5 ? ContactsContract.Contacts.CONTENT_URI : Contacts.People.CONTENT_URI;
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR ? ContactsContract.Contacts.CONTENT_URI : Contacts.People.CONTENT_URI;
         }
         
     public boolean checkInternet() { 
@@ -1129,7 +1129,7 @@ public class MainListActivity extends Activity {
 	    
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);  
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.templ_popup_license);
 		
 		TextView tv_lic_h1 = (TextView) dialog.findViewById(R.id.tVLic1Head);
@@ -1209,7 +1209,7 @@ public class MainListActivity extends Activity {
 	    
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);  
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.templ_alepopinfpo);
 				
 		TextView tv_politxt_1 = (TextView) dialog.findViewById(R.id.textpo1);
