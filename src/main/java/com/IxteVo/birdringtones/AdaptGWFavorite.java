@@ -207,12 +207,12 @@ public class AdaptGWFavorite extends BaseAdapter{
               public void onClick(View v) {
                   // Tap counter kept as a decimal string. Integer.valueOf throws
                   // NumberFormatException if the stored value is not a number.
-                  String vnmbr_tp = afavPoint.r_fnct("vnmbr_tp");
+                  String vnmbr_tp = afavPoint.readFile("vnmbr_tp");
                   int intNmbrTpInt=Integer.valueOf(vnmbr_tp);
                   intNmbrTpInt++;
                   vnmbr_tp = Integer.toString(intNmbrTpInt);
-                  afavPoint.w_fnct(vnmbr_tp,"vnmbr_tp");
-                    String stq = afavPoint.r_fnct("is_onetm");
+                  afavPoint.writeFile(vnmbr_tp,"vnmbr_tp");
+                    String stq = afavPoint.readFile("is_onetm");
                     int intIsOnetm=Integer.valueOf(stq);
                    // Interstitials show on exactly the 8th and 25th tap, and only while is_onetm
                    // is "0" and the ad is loaded. Only the 25th sets the flag to "1".
@@ -220,7 +220,7 @@ public class AdaptGWFavorite extends BaseAdapter{
 
                   if(intNmbrTpInt==25&&intIsOnetm==0&&afavPoint.advinterg3.isLoaded()){
                       afavPoint.advinterg3.show();
-                      afavPoint.w_fnct("1","is_onetm");
+                      afavPoint.writeFile("1","is_onetm");
                   }
                   // Takes the previous row before agoClickPosit is overwritten. It is -1 on the
                   // first tap.

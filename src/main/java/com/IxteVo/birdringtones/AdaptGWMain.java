@@ -373,7 +373,7 @@ public class AdaptGWMain extends BaseAdapter {
                 // The click count is stored as text under "vnmbr_tp" and incremented on every play
                 // click. Integer.valueOf throws NumberFormatException if the stored value is not
                 // numeric.
-                String zatp = leadPoint.r_fnct("vnmbr_tp");
+                String zatp = leadPoint.readFile("vnmbr_tp");
 
                 int takeUp = Integer.valueOf(zatp);
 
@@ -381,10 +381,10 @@ public class AdaptGWMain extends BaseAdapter {
 
                 zatp = Integer.toString(takeUp);
 
-                leadPoint.w_fnct(zatp, "vnmbr_tp");
+                leadPoint.writeFile(zatp, "vnmbr_tp");
 
 
-				String osonet = leadPoint.r_fnct("is_onetm");
+				String osonet = leadPoint.readFile("is_onetm");
 
 				int isonetm = Integer.valueOf(osonet);
 
@@ -406,7 +406,7 @@ public class AdaptGWMain extends BaseAdapter {
 
                         leadPoint.advinterg3.show();
 
-                        leadPoint.w_fnct("1", "is_onetm");
+                        leadPoint.writeFile("1", "is_onetm");
                     }
 
 				}

@@ -152,8 +152,8 @@ public class FavoriteListActivity extends Activity {
         setContentView(R.layout.templ_leading);
         
         //для AD
-		String strAdNewActivIsOnetm = r_fnct("fvonetm");
-		// The private file fvonetm must hold a decimal integer. r_fnct returns "" when it is
+		String strAdNewActivIsOnetm = readFile("fvonetm");
+		// The private file fvonetm must hold a decimal integer. readFile returns "" when it is
 		// missing, and Integer.valueOf then throws NumberFormatException.
 		intAdNewActivIsOnetm = Integer.valueOf(strAdNewActivIsOnetm);
 		
@@ -187,8 +187,8 @@ public class FavoriteListActivity extends Activity {
         // меняем только при первом запуске программы
         boolean frstexec = this.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).getBoolean("frstexec", true);
         if (frstexec) {
-			w_fnct("0", "vnmbr_tp");
-			w_fnct("0", "vdtFlwh");
+			writeFile("0", "vnmbr_tp");
+			writeFile("0", "vdtFlwh");
         	this.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).edit().putBoolean("frstexec", false).commit();
         }
 		app_Title = getResources().getString(R.string.app_name);
@@ -698,7 +698,7 @@ public class FavoriteListActivity extends Activity {
      * Returns "" when the file is missing or unreadable. The buffer is sized from available(), and
      * the bytes are decoded with the platform default charset.
      */
-    public String r_fnct(String fileName) {
+    public String readFile(String fileName) {
 		String content = "";
 		try {
 			FileInputStream fis = openFileInput(fileName);
@@ -719,7 +719,7 @@ public class FavoriteListActivity extends Activity {
 	/**
 	 * Replaces the whole file; failures are only logged.
 	 */
-	public void w_fnct(String cont, String fileName) {
+	public void writeFile(String cont, String fileName) {
 		try {
 			// cоздаем поток для записи в файл
 			FileOutputStream fos = openFileOutput(fileName, MODE_PRIVATE);
@@ -737,7 +737,7 @@ public class FavoriteListActivity extends Activity {
 	public void onBackPressed() {
 		Intent in = new Intent(getApplicationContext(), MainListActivity.class);
 		// запись
-		w_fnct("1", "vd_reser");
+		writeFile("1", "vd_reser");
 		startActivity(in);
 		finish();
 		// анимация для переключения активити
@@ -755,7 +755,7 @@ public class FavoriteListActivity extends Activity {
         // The picker result carries only the contact, so the tone position is kept in the private
         // file vdtFlwh and read back in onActivityResult. The first launch writes "0" there so the
         // read always parses.
-        w_fnct(vdtmytmp, "vdtFlwh");
+        writeFile(vdtmytmp, "vdtFlwh");
         startActivityForResult(intent, RING_INTENT_CONTCT);
     }
 	
@@ -766,7 +766,7 @@ public class FavoriteListActivity extends Activity {
     		// установка собственной мелодии д/ контакта
     		case (RING_INTENT_CONTCT) :
     			if (resultCode == Activity.RESULT_OK) {
-    	            String vdtmytmp = r_fnct("vdtFlwh");
+    	            String vdtmytmp = readFile("vdtFlwh");
     				momentaryMarkedInd = Integer.valueOf(vdtmytmp);
     		        Uri contactData = data.getData();
     				String contactId = contactData.getLastPathSegment();

@@ -183,7 +183,7 @@ public class InformActivity extends Activity {
 	
     
    /***** +++++++++++ ..... reading from file ..... +++++++++++ *****/
-    public String r_fnct(String fileName) {
+    public String readFile(String fileName) {
         // Returns "" when the file is missing or cannot be read.
         String content = "";
         try {
@@ -204,7 +204,7 @@ public class InformActivity extends Activity {
     }
 
     /***** +++++++++++ ..... writing to file ..... +++++++++++ *****/
-    public void w_fnct(String cont, String fileName) {
+    public void writeFile(String cont, String fileName) {
         try {
             // MODE_PRIVATE replaces the previous contents with exactly these bytes.
             FileOutputStream fos = openFileOutput(fileName, MODE_PRIVATE);
@@ -223,7 +223,7 @@ public class InformActivity extends Activity {
 		// definition of intent to new activity
 		Intent in = new Intent(getApplicationContext(), MainListActivity.class);
 		// Stores "1" in the "vd_reser" file before returning to the main list.
-		w_fnct("1", "vd_reser");
+		writeFile("1", "vd_reser");
 		startActivity(in);
 		InformActivity.this.finish();
 		overridePendingTransition(R.anim.anm_getinto_back, R.anim.anm_getout_back);

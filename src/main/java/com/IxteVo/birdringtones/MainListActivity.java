@@ -213,11 +213,11 @@ public class MainListActivity extends Activity {
         // These private files persist across launches. vdtFlwh holds the grid position for the
         // contact flow and starts at "0", so the first read parses.
         if(frstexec) { 
-        	w_fnct("0", "vnmbr_tp");
-        	w_fnct("0", "vdtFlwh");
-        	w_fnct("1", "vd_reser");
-        	w_fnct("0", "is_onetm");
-        	w_fnct("0", "fvonetm");
+        	writeFile("0", "vnmbr_tp");
+        	writeFile("0", "vdtFlwh");
+        	writeFile("1", "vd_reser");
+        	writeFile("0", "is_onetm");
+        	writeFile("0", "fvonetm");
             //during the first launch remember the "executed" once more
             getSharedPreferences("PREFERENCE", MODE_PRIVATE)
                     .edit()
@@ -806,7 +806,7 @@ public class MainListActivity extends Activity {
 		overridePendingTransition(R.anim.anm_enter_basic, R.anim.anm_exit_basic);
 	}
 	
-    public String r_fnct(String fileName){
+    public String readFile(String fileName){
     	String content = "";
     	try {
     	    FileInputStream fis = openFileInput(fileName);
@@ -824,7 +824,7 @@ public class MainListActivity extends Activity {
     	return content;
     }
     
-    public void w_fnct(String cont, String fileName){
+    public void writeFile(String cont, String fileName){
     	try {
 		    // MODE_PRIVATE replaces existing content, so each call leaves exactly cont in the
 		    // file.
@@ -841,8 +841,8 @@ public class MainListActivity extends Activity {
     @Override
     public void onBackPressed() {
     	// Restores the same values the first launch writes for these two files.
-    	w_fnct("0", "vnmbr_tp");
-    	w_fnct("1", "vd_reser");
+    	writeFile("0", "vnmbr_tp");
+    	writeFile("1", "vd_reser");
     	
         super.onBackPressed();
     }
@@ -853,7 +853,7 @@ public class MainListActivity extends Activity {
 	    String vdtmytmp = Integer.toString(klkpos2);
 	    // The position goes to a private file rather than a field, so it can still be read in
 	    // onActivityResult, even by a new instance of this activity.
-	    w_fnct(vdtmytmp, "vdtFlwh");
+	    writeFile(vdtmytmp, "vdtFlwh");
 	    
     	startActivityForResult(intent, RING_INTENT_CONTCT);
 	  
@@ -865,8 +865,8 @@ public class MainListActivity extends Activity {
 	  case (RING_INTENT_CONTCT):
 		  if (resultCode == Activity.RESULT_OK) 
 		  {
-			String vdtmytmp = r_fnct("vdtFlwh");   
-			// Throws NumberFormatException if the file is empty or missing, since r_fnct then
+			String vdtmytmp = readFile("vdtFlwh");   
+			// Throws NumberFormatException if the file is empty or missing, since readFile then
 			// returns "".
 			momentaryMarkedInd = Integer.valueOf(vdtmytmp);
 		    Uri contactData = data.getData();

@@ -83,9 +83,9 @@ public class MainListActivityTest {
         assertEquals("Info", text(screen, R.id.dmTastInfo));
         assertEquals("More apps", text(screen, R.id.dmTastMoreaps));
         assertEquals(View.GONE, main.findViewById(R.id.llgbanDinmDownBan).getVisibility());
-        assertEquals("0", main.r_fnct("vnmbr_tp"));
-        assertEquals("0", main.r_fnct("vdtFlwh"));
-        assertEquals("1", main.r_fnct("vd_reser"));
+        assertEquals("0", main.readFile("vnmbr_tp"));
+        assertEquals("0", main.readFile("vdtFlwh"));
+        assertEquals("1", main.readFile("vd_reser"));
 
         Host.phone(true);
         assertEquals(View.VISIBLE, Host.launch().findViewById(R.id.llgbanDinmDownBan).getVisibility());
@@ -108,7 +108,7 @@ public class MainListActivityTest {
         assertTrue(player.isPlaying());
         assertEquals("soundsbox/b02_wren.wav", Host.lastPlayed());
         assertTrue(keyPlays(main, 1));
-        assertEquals("4", main.r_fnct("vnmbr_tp"));
+        assertEquals("4", main.readFile("vnmbr_tp"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Host.DURATION_MS));
         assertFalse(player.isPlaying());
