@@ -449,7 +449,7 @@ public class AdaptGWFavorite extends BaseAdapter{
                       notifyDataSetChanged();
                       // Entries 0, 2, 3 and 4 style the ringtone, notification, alarm and
                       // favourite buttons. The contact button keeps its background.
-                      int[] slidemenuitems = afavPoint.slidem_semaphore(momentaryPosition);
+                      int[] slidemenuitems = afavPoint.slideMenuImages(momentaryPosition);
                       holder1.tast_sld_ringset.setBackgroundResource(slidemenuitems[0]);
                       holder1.tast_sld_alarmset.setBackgroundResource(slidemenuitems[3]);
                       holder1.tast_sld_notifset.setBackgroundResource(slidemenuitems[2]);
@@ -468,10 +468,10 @@ public class AdaptGWFavorite extends BaseAdapter{
                 gwAnimDef[helpPosit]=anm_assist_v;
                 gwAnimDef[0] =gwAnimDef_2[0];
                 if(favo_mplay.isPlaying()){favo_mplay.stop();}
-                // The first argument is the same slot used to index slidem_semaphore: 0
+                // The first argument is the same slot used to index slideMenuImages: 0
                 // ringtone, 3 alarm, 2 notification, 1 contact, 4 favourite.
                 afavPoint.funcAllSlideSetUnset(0,position);
-                int[] slidemenuitems = afavPoint.slidem_semaphore(momentaryPosition);
+                int[] slidemenuitems = afavPoint.slideMenuImages(momentaryPosition);
                 holder1.tast_sld_ringset.setBackgroundResource(slidemenuitems[0]);
                 notifyDataSetChanged();
             }
@@ -485,7 +485,7 @@ public class AdaptGWFavorite extends BaseAdapter{
                 gwAnimDef[0] =gwAnimDef_2[0];
                 if(favo_mplay.isPlaying()){favo_mplay.stop();}
                 afavPoint.funcAllSlideSetUnset(3,position);
-                int[] slidemenuitems = afavPoint.slidem_semaphore(momentaryPosition);
+                int[] slidemenuitems = afavPoint.slideMenuImages(momentaryPosition);
                 holder1.tast_sld_alarmset.setBackgroundResource(slidemenuitems[3]);
                 notifyDataSetChanged();
             }
@@ -499,7 +499,7 @@ public class AdaptGWFavorite extends BaseAdapter{
                 gwAnimDef[0] =gwAnimDef_2[0];
                 if(favo_mplay.isPlaying()){favo_mplay.stop();}
                 afavPoint.funcAllSlideSetUnset(2,position);
-                int[] slidemenuitems = afavPoint.slidem_semaphore(momentaryPosition);
+                int[] slidemenuitems = afavPoint.slideMenuImages(momentaryPosition);
                 holder1.tast_sld_notifset.setBackgroundResource(slidemenuitems[2]);
                 notifyDataSetChanged();
             }
@@ -527,7 +527,7 @@ public class AdaptGWFavorite extends BaseAdapter{
                 gwAnimDef[0] =gwAnimDef_2[0];
                 if(favo_mplay.isPlaying()){favo_mplay.stop();}
                 afavPoint.funcAllSlideSetUnset(4,position);
-                int[] slidemenuitems = afavPoint.slidem_semaphore(momentaryPosition);
+                int[] slidemenuitems = afavPoint.slideMenuImages(momentaryPosition);
                 holder1.tast_sld_favset.setBackgroundResource(slidemenuitems[4]);
                 notifyDataSetChanged();
             }
@@ -538,7 +538,7 @@ public class AdaptGWFavorite extends BaseAdapter{
         holder1.tast_sld_contactset.setOnClickListener(waitAreaForClick6);
         holder1.tast_sld_favset.setOnClickListener(waitAreaForClick7);
         if(gwSlideE[position]==1){
-            int[] slidemenuitems = afavPoint.slidem_semaphore(momentaryPosition);
+            int[] slidemenuitems = afavPoint.slideMenuImages(momentaryPosition);
             holder1.tast_sld_ringset.setBackgroundResource(slidemenuitems[0]);
             holder1.tast_sld_alarmset.setBackgroundResource(slidemenuitems[3]);
             holder1.tast_sld_notifset.setBackgroundResource(slidemenuitems[2]);

@@ -851,7 +851,7 @@ public class AdaptGWMain extends BaseAdapter {
 
 					// setup slid-manager-a (tj globalnih tipova playy-a)
 					int[] slidemenuitems = leadPoint
-							.slidem_semaphore(momentaryPosition);
+							.slideMenuImages(momentaryPosition);
 
 					holderCopy.tast_sld_ringset
 							.setBackgroundResource(slidemenuitems[0]);
@@ -897,7 +897,7 @@ public class AdaptGWMain extends BaseAdapter {
 
 				// setup slid-manager-a (tj globalnih tipova playy-a)
 				int[] slidemenuitems = leadPoint
-						.slidem_semaphore(momentaryPosition);
+						.slideMenuImages(momentaryPosition);
 
 				holderCopy.tast_sld_ringset
 						.setBackgroundResource(slidemenuitems[0]);
@@ -933,7 +933,7 @@ public class AdaptGWMain extends BaseAdapter {
 				// setup slid-manager-a (tj
 				// globalnih tipova playy-a)
 				int[] slidemenuitems = leadPoint
-						.slidem_semaphore(momentaryPosition);
+						.slideMenuImages(momentaryPosition);
 
 				holderCopy.tast_sld_alarmset
 						.setBackgroundResource(slidemenuitems[3]);
@@ -972,7 +972,7 @@ public class AdaptGWMain extends BaseAdapter {
 				// (tj globalnih tipova
 				// playy-a)
 				int[] slidemenuitems = leadPoint
-						.slidem_semaphore(momentaryPosition);
+						.slideMenuImages(momentaryPosition);
 
 				holderCopy.tast_sld_notifset
 						.setBackgroundResource(slidemenuitems[2]);
@@ -1031,7 +1031,7 @@ public class AdaptGWMain extends BaseAdapter {
 
 				// setup slid-manager-a (tj globalnih tipova playy-a)
 				int[] slidemenuitems = leadPoint
-						.slidem_semaphore(momentaryPosition);
+						.slideMenuImages(momentaryPosition);
 
 				holderCopy.tast_sld_favset
 						.setBackgroundResource(slidemenuitems[4]);
@@ -1055,7 +1055,7 @@ public class AdaptGWMain extends BaseAdapter {
 
 		if (gwSlideE[position] == 1) {
 
-			int[] slidemenuitems = leadPoint.slidem_semaphore(momentaryPosition);
+			int[] slidemenuitems = leadPoint.slideMenuImages(momentaryPosition);
 			holderCopy.tast_sld_ringset.setBackgroundResource(slidemenuitems[0]);
 			holderCopy.tast_sld_alarmset.setBackgroundResource(slidemenuitems[3]);
 			holderCopy.tast_sld_notifset.setBackgroundResource(slidemenuitems[2]);

@@ -1112,7 +1112,7 @@ public class FavoriteListActivity extends Activity {
 	 * 1 contact, 2 notification, 3 alarm, 4 favorite. Slot 5 repeats the contact image. The
 	 * contact image has no set state because no per-contact flag is kept.
 	 */
-	public int[] slidem_semaphore(int pozmelodia) {
+	public int[] slideMenuImages(int pozmelodia) {
 		int[] ImnMeni = new int[6];
 		int stavka_r;
 		int stavka_n;

@@ -1027,7 +1027,7 @@ public class MainListActivity extends Activity {
 	{
 		KlsRingtone ringtone = this.mellodiesList.get(place_gw_tap);
 		
-		// Tap areas follow the slide menu order built in slidem_semaphore: 0 ringtone, 1 contact,
+		// Tap areas follow the slide menu order built in slideMenuImages: 0 ringtone, 1 contact,
 		// 2 notification, 3 alarm, 4 favorite; index 5 has no action. Areas 0, 2 and 3 toggle:
 		// uninstall if set, otherwise install.
 		switch(area_slide_tap)
@@ -1091,7 +1091,7 @@ public class MainListActivity extends Activity {
 	}
 	
 	// actual positions of buttons from the slides
-		public int[] slidem_semaphore(int place_gw_tap)
+		public int[] slideMenuImages(int place_gw_tap)
 		{
 			// Six slots whose order must match the cases in funcAllSlideSetUnset. "_p" images mark
 			// an option already applied to this item, "_n" one that is not.
