@@ -234,10 +234,10 @@ public class AdaptGWFavorite extends BaseAdapter{
 
                   if(!favo_mplay.isPlaying()){
                       favo_mplay.setFileForPlay(mellodiesFiltList.get(momentaryPosition).getRingFileTitle());
-                      ringdurat_ms=favo_mplay.get_duration_inms2();
+                      ringdurat_ms=favo_mplay.getDurationMs();
                       // The value returned here is used as the delay in ms before the row is
                       // forced back to rest.
-                      int reallyDurat = favo_mplay.preparatResourc();
+                      int reallyDurat = favo_mplay.prepareResource();
                       favo_mplay.play();
                       holder1.tast_ring.setImageResource(gwAnimHov[helpPosit]);
                       // The cast needs every gwAnimHov entry to be an animation-list drawable, or
@@ -297,7 +297,7 @@ public class AdaptGWFavorite extends BaseAdapter{
                       // played before.
                       if(agoClickPosit!=-1){mellodiesFiltList.get(agoClickPosit).setPrevPos(agoClickPosit);}
                       favo_mplay.setFileForPlay(mellodiesFiltList.get(momentaryPosition).getRingFileTitle());
-                      ringdurat_ms=favo_mplay.get_duration_inms2();
+                      ringdurat_ms=favo_mplay.getDurationMs();
                       favo_mplay.play();
                       agoClickPosit=momentaryPosition;
                       holder1.hld_ghst_ref.setImageResource(gwImagesHov_fav[position]);
@@ -320,8 +320,8 @@ public class AdaptGWFavorite extends BaseAdapter{
                       if (isPosChanged==0){
                           favo_mplay.stop();
                           favo_mplay.setFileForPlay(mellodiesFiltList.get(momentaryPosition).getRingFileTitle());
-                          ringdurat_ms=favo_mplay.get_duration_inms2();
-                          int reallyDurat = favo_mplay.preparatResourc();
+                          ringdurat_ms=favo_mplay.getDurationMs();
+                          int reallyDurat = favo_mplay.prepareResource();
                           favo_mplay.play();
                           agoClickPosit=momentaryPosition;
                           gwImagesDef_fav[position] = gwImagesHov_fav[position];
@@ -364,8 +364,8 @@ public class AdaptGWFavorite extends BaseAdapter{
                       else{
                           favo_mplay.stop();
                           favo_mplay.setFileForPlay(mellodiesFiltList.get(momentaryPosition).getRingFileTitle());
-                          ringdurat_ms=favo_mplay.get_duration_inms2();
-                          int reallyDurat = favo_mplay.preparatResourc();
+                          ringdurat_ms=favo_mplay.getDurationMs();
+                          int reallyDurat = favo_mplay.prepareResource();
                           favo_mplay.play();
                           agoClickPosit=momentaryPosition;
                           gwImagesDef_fav[position] = gwImagesHov_fav[position];

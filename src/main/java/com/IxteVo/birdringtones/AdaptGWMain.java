@@ -432,9 +432,9 @@ public class AdaptGWMain extends BaseAdapter {
 
 					lead_mplay.setFileForPlay(mellodiesList.get(momentaryPosition).getRingFileTitle());
 
-					ringdurat_ms = lead_mplay.get_duration_inms2();
+					ringdurat_ms = lead_mplay.getDurationMs();
 
-					int reallyDurat = lead_mplay.preparatResourc();
+					int reallyDurat = lead_mplay.prepareResource();
 
 					lead_mplay.play();
 
@@ -483,7 +483,7 @@ public class AdaptGWMain extends BaseAdapter {
 					};
 
 					// When the timer fires, it stops the player if it is still playing and
-					// restores the row. reallyDurat comes from preparatResourc and is used as
+					// restores the row. reallyDurat comes from prepareResource and is used as
 					// milliseconds.
 					handler.postDelayed(runc, reallyDurat);
 
@@ -550,7 +550,7 @@ public class AdaptGWMain extends BaseAdapter {
 
 						lead_mplay.setFileForPlay(mellodiesList.get(momentaryPosition).getRingFileTitle());
 
-						ringdurat_ms = lead_mplay.get_duration_inms2();
+						ringdurat_ms = lead_mplay.getDurationMs();
 
 						lead_mplay.play();
 
@@ -594,9 +594,9 @@ public class AdaptGWMain extends BaseAdapter {
 
 							lead_mplay.setFileForPlay(mellodiesList.get(momentaryPosition).getRingFileTitle());
 
-							ringdurat_ms = lead_mplay.get_duration_inms2();
+							ringdurat_ms = lead_mplay.getDurationMs();
 							
-							int reallyDurat = lead_mplay.preparatResourc();
+							int reallyDurat = lead_mplay.prepareResource();
 
 							lead_mplay.play();
 
@@ -676,9 +676,9 @@ public class AdaptGWMain extends BaseAdapter {
 
 							lead_mplay.setFileForPlay(mellodiesList.get(momentaryPosition).getRingFileTitle());
 
-							ringdurat_ms = lead_mplay.get_duration_inms2();
+							ringdurat_ms = lead_mplay.getDurationMs();
 							
-							int reallyDurat = lead_mplay.preparatResourc();
+							int reallyDurat = lead_mplay.prepareResource();
 
 							lead_mplay.play();
 

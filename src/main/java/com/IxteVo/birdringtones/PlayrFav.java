@@ -98,7 +98,7 @@ public class PlayrFav {
     }
     
      
-    public int get_duration_inms2() {
+    public int getDurationMs() {
 		return duration_inms;
 	}
 
@@ -107,7 +107,7 @@ public class PlayrFav {
 	 * prepare the mediaplayer for the current file and return its duration in ms, or 0 when
 	 * there is no file or it cannot be opened
 	 *******/
-	public int preparatResourc() {
+	public int prepareResource() {
 
 
         // Leaves the player prepared but not started. getDuration reports milliseconds.

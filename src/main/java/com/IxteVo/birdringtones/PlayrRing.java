@@ -7,7 +7,7 @@ import java.io.IOException;
 
 /**
  * Plays one asset from "soundsbox/" for MainListActivity. setFileForPlay must be called before
- * play or preparatResourc.
+ * play or prepareResource.
  */
 public class PlayrRing {
 	private MediaPlayer medplmain;
@@ -41,7 +41,7 @@ public class PlayrRing {
             		// points to.
             		medplmain.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             		medplmain.prepare();
-            		// Stores the length so get_duration_inms2 reports the last played file in
+            		// Stores the length so getDurationMs reports the last played file in
             		// milliseconds.
             		duration_inms = medplmain.getDuration();
        
@@ -96,7 +96,7 @@ public class PlayrRing {
     }
     
      
-    public int get_duration_inms2() {
+    public int getDurationMs() {
 		return duration_inms;
 	}
 
@@ -104,7 +104,7 @@ public class PlayrRing {
 	 * prepare the mediaplayer for the current file and return its duration in ms, or 0 when
 	 * there is no file or it cannot be opened
 	 *******/
-	public int preparatResourc() {
+	public int prepareResource() {
 
 
 	        // Prepares without starting, so a following play() builds a second player.

@@ -59,7 +59,7 @@ public class FavoriteListActivityTest {
         assertTrue(player(fav).isPlaying());
         assertEquals("soundsbox/b04_nightingale.wav", Host.lastPlayed());
         player(fav).stop();
-        assertEquals(0, player(fav).preparatResourc());
+        assertEquals(0, player(fav).prepareResource());
     }
 
     @Test

@@ -122,7 +122,7 @@ public class MainListActivityTest {
         assertTrue(player.isPlaying());
         assertEquals("soundsbox/b05_cuckoo.wav", Host.lastPlayed());
         player.stop();
-        assertEquals(0, player.preparatResourc());
+        assertEquals(0, player.prepareResource());
     }
 
     /** The resource that an image view's picture was made from. */
