@@ -82,7 +82,7 @@ public class FavoriteListActivity extends Activity {
 	Button butListHome;
 	Button butListFav;
 	Button hld_ghst_ref;
-	private FileMnFavorite fjl_favManadz;
+	private FileMnFavorite fileManager;
 	ImageView imgVAniInst;
 	private Dialog mojPBDialog;
 	private String[] durt_fav_ringt;
@@ -238,7 +238,7 @@ public class FavoriteListActivity extends Activity {
         for (int i = 0; i < ringto_sum; i++) {
         	gwSlideE[i] = 0;
         }
-        fjl_favManadz = new FileMnFavorite(this);
+        fileManager = new FileMnFavorite(this);
 		suportFavHlp = new SupprFavorite(this);
         makereadyfavRingtone();
 		fvmodifiedList();
@@ -477,7 +477,7 @@ public class FavoriteListActivity extends Activity {
 	 * load object mellodiesList from file toneadju 
 	 */
 	private void ringtSettingsLoad() {
-		mellodiesList = fjl_favManadz.fillFavDataListFromFile("toneadju");
+		mellodiesList = fileManager.fillFavDataListFromFile("toneadju");
 		// create names of tracks
 		String[] ring_nomes = getResources().getStringArray(R.array.list_xml_of_ringtone_names);
 		String[] nmalltones = new String[ringto_sum];
@@ -499,7 +499,7 @@ public class FavoriteListActivity extends Activity {
 	 */
 	private void ringtSettingsSave() {
 	    fvmodifiedList_forsave();
-		fjl_favManadz.recordFavDataList2File(mellodiesList,"toneadju");
+		fileManager.recordFavDataList2File(mellodiesList,"toneadju");
 	}
 	/**
 	 * install 'copy installer' and set system ringtones and filling in notificationsdb
@@ -549,7 +549,7 @@ public class FavoriteListActivity extends Activity {
 			new Thread() {
 				@Override
 				public void run() {
-					fjl_favManadz.replicateFileFav2Dest(ringtone.getRingFileTitle(), destPath);
+					fileManager.copyFileFav2Dest(ringtone.getRingFileTitle(), destPath);
 					// be installed ringtone in the table of system tones
 					final KlsRingtone ringtone = mellodiesFiltList.get(momentaryMarkedInd);
 					String uriStr;
@@ -626,7 +626,7 @@ public class FavoriteListActivity extends Activity {
 				android.os.Environment.MEDIA_MOUNTED);
 		if (existsSdcard) {
 			String folderSdcrd = Environment.getExternalStorageDirectory().toString();
-			boolean deleteSuccessfully = fjl_favManadz.eliminateFileFavFromDest(folderSdcrd + dest, ringtone.getRingFileTitle());	
+			boolean deleteSuccessfully = fileManager.eliminateFileFavFromDest(folderSdcrd + dest, ringtone.getRingFileTitle());	
 			// The system entry is removed only when the file was deleted. If storage is not
 			// mounted, the flag and URI are cleared but the file and entry stay.
 			if (deleteSuccessfully) {

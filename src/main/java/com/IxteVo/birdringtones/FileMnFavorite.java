@@ -36,7 +36,7 @@ public class FileMnFavorite {
     /*******
 	 * copy the passed asset file into the destination directory
 	 *******/
-     public void replicateFileFav2Dest(String fileFavTtl, String dirFavDest) {
+     public void copyFileFav2Dest(String fileFavTtl, String dirFavDest) {
     	 
     	 AssetManager asset = afavPoint.getAssets();
     	 

@@ -36,7 +36,7 @@ public class FileMnMain {
     /*******
 	 * copy the passed asset file into the destination directory
 	 *******/
-     public void copyreplicateFileMain2Dest(String fileMainTtl, String dirMainDest) {
+     public void copyFileMain2Dest(String fileMainTtl, String dirMainDest) {
     	 
     	 AssetManager asset = leadPoint.getAssets();
     	 

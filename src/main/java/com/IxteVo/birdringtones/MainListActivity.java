@@ -69,7 +69,7 @@ import java.util.ArrayList;
 /**
  * Main grid screen listing the bundled sounds. Each can be set as ringtone, notification, alarm,
  * contact ringtone or favorite. Per-item state lives in mellodiesList and is saved through
- * fjl_leadManadz on every pause.
+ * fileManager on every pause.
  */
 public class MainListActivity extends Activity {
 	
@@ -120,7 +120,7 @@ public class MainListActivity extends Activity {
 	private int momentaryMarkedInd = -1;
 	private int momentaryInstTypeRingt = -111;
 	private static final int RING_INTENT_CONTCT = 7;
-	private FileMnMain fjl_leadManadz;
+	private FileMnMain fileManager;
 	private SupprMain suportLeadHlp;
 	public Typeface fntStyle;
 	private Dialog mojPBDialog;
@@ -293,7 +293,7 @@ public class MainListActivity extends Activity {
         	gwSlideE[i] = 0;
         }
     	
-    	this.fjl_leadManadz = new FileMnMain(MainListActivity.this);
+    	this.fileManager = new FileMnMain(MainListActivity.this);
     	this.suportLeadHlp = new SupprMain(MainListActivity.this);
     	// Must run before the adapter is created, since the adapter receives mellodiesList.
     	makereadyRingtone();
@@ -568,7 +568,7 @@ public class MainListActivity extends Activity {
 	private void ringtSettingsLoad() {
 		
 		String[] nmalltones;
-		this.mellodiesList = this.fjl_leadManadz.fillMainDataListFromFile(PARAM_FILE_OLD_NAME);
+		this.mellodiesList = this.fileManager.fillMainDataListFromFile(PARAM_FILE_OLD_NAME);
 		String[] ring_nomes = getResources().getStringArray(R.array.list_xml_of_ringtone_names);
 		nmalltones = new String[ringto_sum];
 		for(int i = 0; i < total_ringtones; i++) {
@@ -589,7 +589,7 @@ public class MainListActivity extends Activity {
 	}
 	
 	private void ringtSettingsSave() {
-		this.fjl_leadManadz.recordMainDataList2File(this.mellodiesList, PARAM_FILE_OLD_NAME);
+		this.fileManager.recordMainDataList2File(this.mellodiesList, PARAM_FILE_OLD_NAME);
 	}		
 	
 	private void ringtInstall(String dest, int klkpos) {
@@ -650,7 +650,7 @@ public class MainListActivity extends Activity {
 				@Override
 				public void run() {
 					// copy file to destination
-					fjl_leadManadz.copyreplicateFileMain2Dest(ringtone.getRingFileTitle(), destPath);
+					fileManager.copyFileMain2Dest(ringtone.getRingFileTitle(), destPath);
 					
 					final KlsRingtone ringtone = mellodiesList.get(momentaryMarkedInd);
 					
@@ -732,7 +732,7 @@ public class MainListActivity extends Activity {
 		if (existSdcard) {
 			// obtain SDCARD path
 			String folderSdcrd = Environment.getExternalStorageDirectory().toString();
-			boolean deleteSuccessfully = this.fjl_leadManadz.eliminateFileMainFromDest(folderSdcrd + dest, ringtone.getRingFileTitle());
+			boolean deleteSuccessfully = this.fileManager.eliminateFileMainFromDest(folderSdcrd + dest, ringtone.getRingFileTitle());
 			System.out.println("delete ringtone successfully? " + deleteSuccessfully);
 			// The system setting is unset only when the file was actually deleted. The flag and
 			// URI were cleared above in every case.
