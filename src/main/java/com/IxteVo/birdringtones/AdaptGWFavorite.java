@@ -202,7 +202,7 @@ public class AdaptGWFavorite extends BaseAdapter{
 	    else{iholder.slidm_container.setVisibility(View.GONE);}
 	    // The listeners below capture this holder, so they act on the views bound for this call.
 	    final ViewHolder holder1 =iholder;
-	    OnClickListener waitAreaForClick = new OnClickListener() {	  	  
+	    OnClickListener playListener = new OnClickListener() {	  	  
               @Override
               public void onClick(View v) {
                   // Tap counter kept as a decimal string. Integer.valueOf throws
@@ -424,7 +424,7 @@ public class AdaptGWFavorite extends BaseAdapter{
 
         // Toggles this row's slide menu. It first stops playback and returns the last played row,
         // and row 0's animation, to rest.
-        OnClickListener waitAreaForClick2 = new OnClickListener() {
+        OnClickListener menuListener = new OnClickListener() {
               @Override
               public void onClick(View v) {
                   gwImagesDef_fav[helpPosit]=assist_v;
@@ -461,7 +461,7 @@ public class AdaptGWFavorite extends BaseAdapter{
 
         // The sub-buttons get this row's listeners, and an open menu its button states, on every
         // bind, so a recycled view never acts for the row it showed before.
-        OnClickListener waitAreaForClick3 = new OnClickListener() {
+        OnClickListener ringtoneListener = new OnClickListener() {
             @Override
             public void onClick(View v) {
                 gwImagesDef_fav[helpPosit]=assist_v;
@@ -477,7 +477,7 @@ public class AdaptGWFavorite extends BaseAdapter{
             }
         };
 
-        OnClickListener waitAreaForClick4 = new OnClickListener() {
+        OnClickListener alarmListener = new OnClickListener() {
             @Override
             public void onClick(View v) {
                 gwImagesDef_fav[helpPosit]=assist_v;
@@ -491,7 +491,7 @@ public class AdaptGWFavorite extends BaseAdapter{
             }
         };
 
-        OnClickListener waitAreaForClick5 = new OnClickListener() {
+        OnClickListener notificationListener = new OnClickListener() {
             @Override
             public void onClick(View v) {
                 gwImagesDef_fav[helpPosit]=assist_v;
@@ -505,7 +505,7 @@ public class AdaptGWFavorite extends BaseAdapter{
             }
         };
 
-        OnClickListener waitAreaForClick6 = new OnClickListener() {
+        OnClickListener contactListener = new OnClickListener() {
             @Override
             public void onClick(View v) {
                 gwImagesDef_fav[helpPosit]=assist_v;
@@ -519,7 +519,7 @@ public class AdaptGWFavorite extends BaseAdapter{
             }
         };
 
-        OnClickListener waitAreaForClick7 = new OnClickListener() {
+        OnClickListener favoriteListener = new OnClickListener() {
             @Override
             public void onClick(View v) {
                 gwImagesDef_fav[helpPosit]=assist_v;
@@ -532,11 +532,11 @@ public class AdaptGWFavorite extends BaseAdapter{
                 notifyDataSetChanged();
             }
         };
-        holder1.tast_sld_ringset.setOnClickListener(waitAreaForClick3);
-        holder1.tast_sld_alarmset.setOnClickListener(waitAreaForClick4);
-        holder1.tast_sld_notifset.setOnClickListener(waitAreaForClick5);
-        holder1.tast_sld_contactset.setOnClickListener(waitAreaForClick6);
-        holder1.tast_sld_favset.setOnClickListener(waitAreaForClick7);
+        holder1.tast_sld_ringset.setOnClickListener(ringtoneListener);
+        holder1.tast_sld_alarmset.setOnClickListener(alarmListener);
+        holder1.tast_sld_notifset.setOnClickListener(notificationListener);
+        holder1.tast_sld_contactset.setOnClickListener(contactListener);
+        holder1.tast_sld_favset.setOnClickListener(favoriteListener);
         if(gwSlideE[position]==1){
             int[] slidemenuitems = afavPoint.slideMenuImages(momentaryPosition);
             holder1.tast_sld_ringset.setBackgroundResource(slidemenuitems[0]);
@@ -547,7 +547,7 @@ public class AdaptGWFavorite extends BaseAdapter{
 
         // The arrow stops playback and returns the played row to rest before opening the dialog
         // for this position.
-        OnClickListener waitAreaForClick8 = new OnClickListener() {
+        OnClickListener creditsListener = new OnClickListener() {
               @Override
               public void onClick(View v) {
                   gwImagesDef_fav[helpPosit]=assist_v;
@@ -560,14 +560,14 @@ public class AdaptGWFavorite extends BaseAdapter{
         };
         // Every part of the row except the options icon and the arrow shares the play and stop
         // listener.
-        iholder.hld_ghst_ref.setOnClickListener(waitAreaForClick);
-        iholder.tast_nomeitm.setOnClickListener(waitAreaForClick);
-        iholder.several_options.setOnClickListener(waitAreaForClick2);
-        iholder.containtxtdur.setOnClickListener(waitAreaForClick);
-        iholder.text_durat.setOnClickListener(waitAreaForClick);
-        iholder.text_head_durat.setOnClickListener(waitAreaForClick);
-        iholder.tast_ring.setOnClickListener(waitAreaForClick);
-        iholder.slidm_arrow.setOnClickListener(waitAreaForClick8);
+        iholder.hld_ghst_ref.setOnClickListener(playListener);
+        iholder.tast_nomeitm.setOnClickListener(playListener);
+        iholder.several_options.setOnClickListener(menuListener);
+        iholder.containtxtdur.setOnClickListener(playListener);
+        iholder.text_durat.setOnClickListener(playListener);
+        iholder.text_head_durat.setOnClickListener(playListener);
+        iholder.tast_ring.setOnClickListener(playListener);
+        iholder.slidm_arrow.setOnClickListener(creditsListener);
 		return convertView;
 	}
 	/**

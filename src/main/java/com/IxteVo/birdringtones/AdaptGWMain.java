@@ -361,7 +361,7 @@ public class AdaptGWMain extends BaseAdapter {
         final int momentaryPosition = position;
 
 		// marker klika na sliku.
-		View.OnClickListener waitAreaForClick = new View.OnClickListener() {
+		View.OnClickListener playListener = new View.OnClickListener() {
 
 
 
@@ -803,7 +803,7 @@ public class AdaptGWMain extends BaseAdapter {
 
 		// slide-out container
 
-		View.OnClickListener waitAreaForClick2 = new View.OnClickListener() {
+		View.OnClickListener menuListener = new View.OnClickListener() {
 
 			@SuppressWarnings("deprecation")
 			@Override
@@ -875,7 +875,7 @@ public class AdaptGWMain extends BaseAdapter {
 
 		// The menu buttons get this row's listeners, and an open menu its button states, on
 		// every bind, so a recycled view never acts for the row it showed before.
-		View.OnClickListener waitAreaForClick3 = new View.OnClickListener() {
+		View.OnClickListener ringtoneListener = new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -908,7 +908,7 @@ public class AdaptGWMain extends BaseAdapter {
 
 		};
 
-		View.OnClickListener waitAreaForClick4 = new View.OnClickListener() {
+		View.OnClickListener alarmListener = new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -944,7 +944,7 @@ public class AdaptGWMain extends BaseAdapter {
 
 		};
 
-		View.OnClickListener waitAreaForClick5 = new View.OnClickListener() {
+		View.OnClickListener notificationListener = new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -983,7 +983,7 @@ public class AdaptGWMain extends BaseAdapter {
 
 		};
 
-		View.OnClickListener waitAreaForClick6 = new View.OnClickListener() {
+		View.OnClickListener contactListener = new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -1009,7 +1009,7 @@ public class AdaptGWMain extends BaseAdapter {
 
 		};
 
-		View.OnClickListener waitAreaForClick7 = new View.OnClickListener() {
+		View.OnClickListener favoriteListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 
@@ -1042,16 +1042,16 @@ public class AdaptGWMain extends BaseAdapter {
 
 		};
 
-		holderCopy.tast_sld_ringset.setOnClickListener(waitAreaForClick3);
+		holderCopy.tast_sld_ringset.setOnClickListener(ringtoneListener);
 
-		holderCopy.tast_sld_alarmset.setOnClickListener(waitAreaForClick4);
+		holderCopy.tast_sld_alarmset.setOnClickListener(alarmListener);
 
-		holderCopy.tast_sld_notifset.setOnClickListener(waitAreaForClick5);
+		holderCopy.tast_sld_notifset.setOnClickListener(notificationListener);
 
 		holderCopy.tast_sld_contactset
-				.setOnClickListener(waitAreaForClick6);
+				.setOnClickListener(contactListener);
 
-		holderCopy.tast_sld_favset.setOnClickListener(waitAreaForClick7);
+		holderCopy.tast_sld_favset.setOnClickListener(favoriteListener);
 
 		if (gwSlideE[position] == 1) {
 
@@ -1064,7 +1064,7 @@ public class AdaptGWMain extends BaseAdapter {
 		}
 
 		// After stopping playback and restoring the row, the dialog is opened for this position.
-		View.OnClickListener waitAreaForClick8 = new View.OnClickListener() {
+		View.OnClickListener creditsListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 
@@ -1091,22 +1091,22 @@ public class AdaptGWMain extends BaseAdapter {
 		// The hover image, title, duration views and animated key all share the play/stop
 		// listener. Only several_options opens the slide menu, and only slidm_arrow opens the
 		// dialog.
-		holder.hld_ghst_ref.setOnClickListener(waitAreaForClick);
+		holder.hld_ghst_ref.setOnClickListener(playListener);
 
 		// vise mogucih prihvata klikcanja
-		holder.tast_nomeitm.setOnClickListener(waitAreaForClick);
+		holder.tast_nomeitm.setOnClickListener(playListener);
 
 		// marker klika na taster slide menija
 
-		holder.several_options.setOnClickListener(waitAreaForClick2);
-		holder.containtxtdur.setOnClickListener(waitAreaForClick); // for durat
-		holder.text_durat.setOnClickListener(waitAreaForClick); // for durat
-		holder.text_head_durat.setOnClickListener(waitAreaForClick); // head durat
+		holder.several_options.setOnClickListener(menuListener);
+		holder.containtxtdur.setOnClickListener(playListener); // for durat
+		holder.text_durat.setOnClickListener(playListener); // for durat
+		holder.text_head_durat.setOnClickListener(playListener); // head durat
 
 
-		holder.tast_ring.setOnClickListener(waitAreaForClick);
+		holder.tast_ring.setOnClickListener(playListener);
 
-		holder.slidm_arrow.setOnClickListener(waitAreaForClick8);
+		holder.slidm_arrow.setOnClickListener(creditsListener);
 
 
 		return convertView;
