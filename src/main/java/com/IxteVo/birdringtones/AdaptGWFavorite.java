@@ -555,7 +555,7 @@ public class AdaptGWFavorite extends BaseAdapter{
                   gwAnimDef[0] =gwAnimDef_2[0];
                   if(favo_mplay.isPlaying()){favo_mplay.stop();}
                   holder1.hld_ghst_ref.clearFocus();
-                  afavPoint.showCustomDialog2(position);
+                  afavPoint.showCreditsDialog(position);
           }
         };
         // Every part of the row except the options icon and the arrow shares the play and stop

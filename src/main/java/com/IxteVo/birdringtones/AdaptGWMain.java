@@ -1082,7 +1082,7 @@ public class AdaptGWMain extends BaseAdapter {
 
 				holderCopy.hld_ghst_ref.clearFocus();
 
-				leadPoint.showCustomDialog2(position);
+				leadPoint.showCreditsDialog(position);
 
 			}
 

@@ -1226,7 +1226,7 @@ public class FavoriteListActivity extends Activity {
 	 * adjustable license 
 	 * @param pozcja - position of the tone
 	 */
-	protected void showCustomDialog2(int pozcja) {
+	protected void showCreditsDialog(int pozcja) {
 		
 		// размеры главного окна
 		WindowManager w = getWindowManager();

@@ -1120,7 +1120,7 @@ public class MainListActivity extends Activity {
  
 	
 	///////////////show dialog with license information
-	protected void showCustomDialog2(int pozcja) {
+	protected void showCreditsDialog(int pozcja) {
 		
 	    WindowManager w = getWindowManager(); 
 	    Display d = w.getDefaultDisplay(); 
