@@ -61,7 +61,7 @@ import java.util.ArrayList;
 /**
  * Lists only the ringtones marked favorite. mellodiesList holds every tone in asset order.
  * mellodiesFiltList holds the favorites, and each one remembers its index in mellodiesList through
- * setOrdAltNumber. The *_fav, license and duration arrays are indexed by favorite position; the
+ * setOrdinalNumber. The *_fav, license and duration arrays are indexed by favorite position; the
  * other image arrays are indexed by full-list position.
  */
 public class FavoriteListActivity extends Activity {
@@ -924,7 +924,7 @@ public class FavoriteListActivity extends Activity {
 		for (KlsRingtone item: mellodiesList ){				
 			if (item.isInsertedFavorite()) {
 				mellodiesFiltList.add(mellodiesList.get(i));
-				mellodiesFiltList.get(k).setOrdAltNumber(i);
+				mellodiesFiltList.get(k).setOrdinalNumber(i);
 				k++;
 			}
 			i++;
@@ -938,7 +938,7 @@ public class FavoriteListActivity extends Activity {
 		// Entries are the same objects that fvmodifiedList took from mellodiesList, and each is
 		// put back at its stored index. With numbers 2 and 5, only slots 2 and 5 are touched.
 		for (int q = 0; q < mellodiesFiltList.size(); q++) { 
-			int pomk = mellodiesFiltList.get(q).getOrdAltNumber();
+			int pomk = mellodiesFiltList.get(q).getOrdinalNumber();
 			mellodiesList.set(pomk, mellodiesFiltList.get(q)); 
 		}	
 	}
@@ -983,7 +983,7 @@ public class FavoriteListActivity extends Activity {
 		for (int q = 0; q < mellodiesFiltList.size(); q++) { 
 			// Uses the stored full-list index, so durt_ringt must hold ringto_sum entries in asset
 			// order.
-			durt_fav_ringt[q] = durt_ringt[mellodiesFiltList.get(q).getOrdAltNumber()]; 
+			durt_fav_ringt[q] = durt_ringt[mellodiesFiltList.get(q).getOrdinalNumber()]; 
 		}
 	}
 	
@@ -998,9 +998,9 @@ public class FavoriteListActivity extends Activity {
 		for (int q = 0; q < mellodiesFiltList.size(); q++) { 
 			// The three credit arrays are read by full-list index, so each must hold ringto_sum
 			// entries in asset order.
-			ar_license1[q] = arrlic_auth[mellodiesFiltList.get(q).getOrdAltNumber()];
-			ar_license2[q] = arrlic_webs[mellodiesFiltList.get(q).getOrdAltNumber()]; 
-			ar_license3[q] = arrlic_lice[mellodiesFiltList.get(q).getOrdAltNumber()];
+			ar_license1[q] = arrlic_auth[mellodiesFiltList.get(q).getOrdinalNumber()];
+			ar_license2[q] = arrlic_webs[mellodiesFiltList.get(q).getOrdinalNumber()]; 
+			ar_license3[q] = arrlic_lice[mellodiesFiltList.get(q).getOrdinalNumber()];
 		}
 	}
 	

@@ -15,7 +15,7 @@ public class KlsRingtone implements Serializable {
     private String ringFileTitle;
     private String ringModulatedName;
     /**
-     * The constructor does not set this, so it stays 0 until setOrdAltNumber is called.
+     * The constructor does not set this, so it stays 0 until setOrdinalNumber is called.
      */
     private int ordinalnumber;
     private boolean isInsertedRingtone;
@@ -51,11 +51,11 @@ public class KlsRingtone implements Serializable {
         previousPosit = -1;
     }
     
-	public int getOrdAltNumber() {
+	public int getOrdinalNumber() {
 		return ordinalnumber;
 	}
 
-	public void setOrdAltNumber(int pozic) {
+	public void setOrdinalNumber(int pozic) {
 		this.ordinalnumber = pozic;
 	}
 
