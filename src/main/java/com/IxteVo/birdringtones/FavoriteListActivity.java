@@ -533,8 +533,8 @@ public class FavoriteListActivity extends Activity {
 			// Get display size
 			WindowManager w2 = getWindowManager();
 			Display d2 = w2.getDefaultDisplay();
-			int measuredSirina = d2.getWidth();
-			int measuredVisina = d2.getHeight();
+			int measuredWidth = d2.getWidth();
+			int measuredHeight = d2.getHeight();
 			
 		    mojPBDialog = new Dialog(FavoriteListActivity.this);
 		    View view = LayoutInflater.from(this).inflate(R.layout.templ_dial_rginst, null);
@@ -543,7 +543,7 @@ public class FavoriteListActivity extends Activity {
 		    mojPBDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		    // The dialog takes 55% of the width and 40% of the height; a 1080x1920 display gives
 		    // 594 x 768 px.
-		    mojPBDialog.getWindow().setLayout((int) (measuredSirina * 5.5 / 10), measuredVisina * 4 / 10);
+		    mojPBDialog.getWindow().setLayout((int) (measuredWidth * 5.5 / 10), measuredHeight * 4 / 10);
 		    mojPBDialog.show();
 			startAnimationForInstall();
 			new Thread() {

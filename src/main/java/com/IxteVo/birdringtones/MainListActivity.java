@@ -625,8 +625,8 @@ public class MainListActivity extends Activity {
 			WindowManager w2 = getWindowManager(); 
 			Display d2 = w2.getDefaultDisplay(); 
 
-			int measuredSirina = d2.getWidth();  
-			int measuredVisina = d2.getHeight();
+			int measuredWidth = d2.getWidth();  
+			int measuredHeight = d2.getHeight();
 	
 			mojPBDialog = new Dialog(this);
 			View view = LayoutInflater.from(this).inflate(R.layout.templ_dial_rginst, null);
@@ -635,8 +635,8 @@ public class MainListActivity extends Activity {
 			mojPBDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			// The dialog is 55% of screen width and 40% of height; on a 1080x1920 display that is
 			// 594x768 pixels.
-			mojPBDialog.getWindow().setLayout((int) (measuredSirina * 5.5 / 10),
-					(int) (measuredVisina * 4.0 / 10));
+			mojPBDialog.getWindow().setLayout((int) (measuredWidth * 5.5 / 10),
+					(int) (measuredHeight * 4.0 / 10));
 			mojPBDialog.show();  
 			
 			startAnimationForInstall();
