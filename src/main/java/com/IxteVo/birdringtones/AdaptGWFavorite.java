@@ -212,8 +212,8 @@ public class AdaptGWFavorite extends BaseAdapter{
                   intNmbrTpInt++;
                   vnmbr_tp = Integer.toString(intNmbrTpInt);
                   afavPoint.writeFile(vnmbr_tp,"vnmbr_tp");
-                    String stq = afavPoint.readFile("is_onetm");
-                    int intIsOnetm=Integer.valueOf(stq);
+                    String oneTimeText = afavPoint.readFile("is_onetm");
+                    int intIsOnetm=Integer.valueOf(oneTimeText);
                    // Interstitials show on exactly the 8th and 25th tap, and only while is_onetm
                    // is "0" and the ad is loaded. Only the 25th sets the flag to "1".
                    if(intNmbrTpInt==8&&intIsOnetm==0&&afavPoint.advinterg2.isLoaded()){afavPoint.advinterg2.show();}

@@ -195,8 +195,8 @@ public class AdaptGWMain extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return mellodiesList.get(arg0);
+	public Object getItem(int position) {
+		return mellodiesList.get(position);
 	}
 	@Override
 	public long getItemId(int position) {
@@ -373,24 +373,24 @@ public class AdaptGWMain extends BaseAdapter {
                 // The click count is stored as text under "vnmbr_tp" and incremented on every play
                 // click. Integer.valueOf throws NumberFormatException if the stored value is not
                 // numeric.
-                String zatp = leadPoint.readFile("vnmbr_tp");
+                String tapCountText = leadPoint.readFile("vnmbr_tp");
 
-                int takeUp = Integer.valueOf(zatp);
+                int tapCount = Integer.valueOf(tapCountText);
 
-                takeUp++;
+                tapCount++;
 
-                zatp = Integer.toString(takeUp);
+                tapCountText = Integer.toString(tapCount);
 
-                leadPoint.writeFile(zatp, "vnmbr_tp");
+                leadPoint.writeFile(tapCountText, "vnmbr_tp");
 
 
-				String osonet = leadPoint.readFile("is_onetm");
+				String oneTimeText = leadPoint.readFile("is_onetm");
 
-				int isonetm = Integer.valueOf(osonet);
+				int oneTime = Integer.valueOf(oneTimeText);
 
 
                 // interstitial reklama na 8. i 25. kliku
-				if ( takeUp == 8 && isonetm == 0 ) {
+				if ( tapCount == 8 && oneTime == 0 ) {
 
                     if (leadPoint.advinterg2.isLoaded()) {
 
@@ -400,7 +400,7 @@ public class AdaptGWMain extends BaseAdapter {
 
                 }
 
-                if ( takeUp == 25 && isonetm == 0 ) {
+                if ( tapCount == 25 && oneTime == 0 ) {
 
                     if (leadPoint.advinterg3.isLoaded()) {
 
@@ -759,7 +759,7 @@ public class AdaptGWMain extends BaseAdapter {
 				// On click 8 or 25, with a connection and a loaded ad, playback is stopped and the
 				// clicked row is restored. This happens regardless of which branch started it
 				// above.
-				if ( takeUp == 8 && leadPoint.checkInternet() ) {
+				if ( tapCount == 8 && leadPoint.checkInternet() ) {
 
 					if (leadPoint.advinterg2.isLoaded()) {
 
@@ -778,7 +778,7 @@ public class AdaptGWMain extends BaseAdapter {
 
 				}
 				
-				if ( takeUp == 25 && leadPoint.checkInternet() ) {
+				if ( tapCount == 25 && leadPoint.checkInternet() ) {
 
 					if (leadPoint.advinterg3.isLoaded()) {
 
@@ -1121,8 +1121,8 @@ public class AdaptGWMain extends BaseAdapter {
 	}
 
 	// prosledjuje promenu fokusa prozora nosacu funkcionalnosti
-	public void onWindowFocusChanged(boolean arg0) {
-		leadPoint.onWindowFocusChanged(arg0);
+	public void onWindowFocusChanged(boolean hasFocus) {
+		leadPoint.onWindowFocusChanged(hasFocus);
 
 
 	}
