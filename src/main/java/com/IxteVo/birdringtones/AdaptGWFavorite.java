@@ -216,10 +216,10 @@ public class AdaptGWFavorite extends BaseAdapter{
                     int intIsOnetm=Integer.valueOf(oneTimeText);
                    // Interstitials show on exactly the 8th and 25th tap, and only while is_onetm
                    // is "0" and the ad is loaded. Only the 25th sets the flag to "1".
-                   if(intNmbrTpInt==8&&intIsOnetm==0&&afavPoint.advinterg2.isLoaded()){afavPoint.advinterg2.show();}
+                   if(intNmbrTpInt==8&&intIsOnetm==0&&afavPoint.interstitial2.isLoaded()){afavPoint.interstitial2.show();}
 
-                  if(intNmbrTpInt==25&&intIsOnetm==0&&afavPoint.advinterg3.isLoaded()){
-                      afavPoint.advinterg3.show();
+                  if(intNmbrTpInt==25&&intIsOnetm==0&&afavPoint.interstitial3.isLoaded()){
+                      afavPoint.interstitial3.show();
                       afavPoint.writeFile("1","is_onetm");
                   }
                   // Takes the previous row before agoClickPosit is overwritten. It is -1 on the
@@ -407,14 +407,14 @@ public class AdaptGWFavorite extends BaseAdapter{
 
                   // At the 8th or 25th tap, with a connection and a loaded ad, the playback
                   // started above is stopped right away.
-                  if(intNmbrTpInt==8&& afavPoint.checkInternet()&&afavPoint.advinterg2.isLoaded()) {
+                  if(intNmbrTpInt==8&& afavPoint.checkInternet()&&afavPoint.interstitial2.isLoaded()) {
                       if (favo_mplay.isPlaying()){favo_mplay.stop();}
                       gwImagesDef_fav[helpPosit]=assist_v;
                       gwAnimDef[helpPosit]=anm_assist_v;
                       notifyDataSetChanged();
                   }
 
-                  if(intNmbrTpInt==25&& afavPoint.checkInternet()&&afavPoint.advinterg3.isLoaded()) {
+                  if(intNmbrTpInt==25&& afavPoint.checkInternet()&&afavPoint.interstitial3.isLoaded()) {
                       if (favo_mplay.isPlaying()){favo_mplay.stop();}
                       gwImagesDef_fav[helpPosit]=assist_v;
                       gwAnimDef[helpPosit]=anm_assist_v;

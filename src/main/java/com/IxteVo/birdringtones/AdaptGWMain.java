@@ -392,9 +392,9 @@ public class AdaptGWMain extends BaseAdapter {
                 // interstitial reklama na 8. i 25. kliku
 				if ( tapCount == 8 && oneTime == 0 ) {
 
-                    if (leadPoint.advinterg2.isLoaded()) {
+                    if (leadPoint.interstitial2.isLoaded()) {
 
-                        leadPoint.advinterg2.show();
+                        leadPoint.interstitial2.show();
 
                     }
 
@@ -402,9 +402,9 @@ public class AdaptGWMain extends BaseAdapter {
 
                 if ( tapCount == 25 && oneTime == 0 ) {
 
-                    if (leadPoint.advinterg3.isLoaded()) {
+                    if (leadPoint.interstitial3.isLoaded()) {
 
-                        leadPoint.advinterg3.show();
+                        leadPoint.interstitial3.show();
 
                         leadPoint.writeFile("1", "is_onetm");
                     }
@@ -761,7 +761,7 @@ public class AdaptGWMain extends BaseAdapter {
 				// above.
 				if ( tapCount == 8 && leadPoint.checkInternet() ) {
 
-					if (leadPoint.advinterg2.isLoaded()) {
+					if (leadPoint.interstitial2.isLoaded()) {
 
                         if ( lead_mplay.isPlaying() ) {
 
@@ -780,7 +780,7 @@ public class AdaptGWMain extends BaseAdapter {
 				
 				if ( tapCount == 25 && leadPoint.checkInternet() ) {
 
-					if (leadPoint.advinterg3.isLoaded()) {
+					if (leadPoint.interstitial3.isLoaded()) {
 
                         if ( lead_mplay.isPlaying() ) {
 

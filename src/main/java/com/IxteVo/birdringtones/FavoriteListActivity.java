@@ -128,9 +128,9 @@ public class FavoriteListActivity extends Activity {
 	private static final String PARAM_ID_INT2 = "ca-app-pub-0000000000000000/0000000000";
 	private static final String PARAM_ID_INT3 = "ca-app-pub-0000000000000000/0000000000";
 	private static final String PARAM_ID_BANNER = "ca-app-pub-0000000000000000/1111111111";
-	public InterstitialAd advinterg1;
-	public InterstitialAd advinterg2;
-	public InterstitialAd advinterg3;
+	public InterstitialAd interstitial1;
+	public InterstitialAd interstitial2;
+	public InterstitialAd interstitial3;
 	private AdView gbanViewDownBan;
 	int imgFavButHovId;
 	int imgFavButDefId;
@@ -307,15 +307,15 @@ public class FavoriteListActivity extends Activity {
 			}
 		});
 
-		advinterg2 = new InterstitialAd(this);
-		advinterg2.setAdUnitId(PARAM_ID_INT2);
+		interstitial2 = new InterstitialAd(this);
+		interstitial2.setAdUnitId(PARAM_ID_INT2);
 		AdRequest adReq2 = new AdRequest.Builder().build();
-		advinterg2.loadAd(adReq2);
+		interstitial2.loadAd(adReq2);
 		// загрузка
-		advinterg3 = new InterstitialAd(this);
-		advinterg3.setAdUnitId(PARAM_ID_INT3);
+		interstitial3 = new InterstitialAd(this);
+		interstitial3.setAdUnitId(PARAM_ID_INT3);
 		AdRequest adReq3 = new AdRequest.Builder().build();
-		advinterg3.loadAd(adReq3);
+		interstitial3.loadAd(adReq3);
       
     }
     

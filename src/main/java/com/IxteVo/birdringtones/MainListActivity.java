@@ -97,8 +97,8 @@ public class MainListActivity extends Activity {
     private static final String PARAM_NAME_PREF_ALRM = "alarm";
 		 
     //interstitial ads
-    public InterstitialAd advinterg2;
-    public InterstitialAd advinterg3;
+    public InterstitialAd interstitial2;
+    public InterstitialAd interstitial3;
 
     //bottom bar buttons
     Button butListHome;
@@ -385,15 +385,15 @@ public class MainListActivity extends Activity {
         	}
         });  
         
-        this.advinterg2 = new InterstitialAd(this);
-        advinterg2.setAdUnitId(PARAM_ID_INT2);
+        this.interstitial2 = new InterstitialAd(this);
+        interstitial2.setAdUnitId(PARAM_ID_INT2);
         AdRequest adReq2 = new AdRequest.Builder().build();
-        advinterg2.loadAd(adReq2);
+        interstitial2.loadAd(adReq2);
 
-        this.advinterg3 = new InterstitialAd(this);
-        advinterg3.setAdUnitId(PARAM_ID_INT3);
+        this.interstitial3 = new InterstitialAd(this);
+        interstitial3.setAdUnitId(PARAM_ID_INT3);
         AdRequest adReq3 = new AdRequest.Builder().build();
-        advinterg3.loadAd(adReq3);
+        interstitial3.loadAd(adReq3);
 	}
 	
 	@Override
